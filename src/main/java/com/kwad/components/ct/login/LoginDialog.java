@@ -1,0 +1,157 @@
+package com.kwad.components.ct.login;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.components.core.webview.KSApiWebView;
+import com.kwad.components.core.webview.jshandler.CloseJsHandler;
+import com.kwad.components.ct.kwai.ConfigKeys;
+import com.kwad.components.ct.login.kwai.JsBridge;
+import com.kwad.components.ct.login.kwai.LoginHandler;
+import com.kwad.sdk.R;
+import com.kwad.sdk.core.log.Logger;
+import com.kwad.sdk.core.webview.callback.kwai.WebCloseListener;
+import com.kwad.sdk.core.webview.kwai.BridgeHandler;
+import com.kwad.sdk.widget.BaseDialog;
+
+import java.util.Map;
+
+/**
+ * Login page shown in a web view inside a transparent dialog. The page's script reaches the dialog
+ * through a bridge named "kwadSDK".
+ */
+public final class LoginDialog extends BaseDialog {
+
+    public static boolean sLoginDialogShown;
+
+    private View backButton;
+
+    private FrameLayout webContainer;
+
+    public KSApiWebView webView;
+
+    private JsBridge jsBridge;
+
+    private LoginHandler.LoginListener loginListener;
+
+    public LoginDialog(@NonNull Context context, LoginHandler.LoginListener loginListener1) {
+        super(context);
+        this.loginListener = loginListener1;
+    }
+
+    /**
+     * The back button appears only after a page finishes loading. Returning false keeps every
+     * navigation inside this web view.
+     */
+    private void initWebView() {
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                if (backButton != null) {
+                    backButton.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                return false;
+            }
+        });
+        // A bridge left from an earlier call has its handlers destroyed and is flagged, so only
+        // the new bridge's handlers stay active.
+        JsBridge jsBridge2 = this.jsBridge;
+        if (jsBridge2 != null) {
+            Logger.i("KSAdJSBridge", "destroy jsInterface");
+            // Release every registered handler before dropping the old bridge
+            for (Map.Entry<?, ?> entry : jsBridge2.handlerMap.entrySet()) {
+                BridgeHandler value = (BridgeHandler) entry.getValue();
+                if (value != null) {
+                    value.onDestroy();
+                }
+            }
+            jsBridge2.destroyed = true;
+            this.jsBridge = null;
+        }
+        // The close handler dismisses this dialog, and the login handler reports to the listener
+        // given at construction.
+        this.jsBridge = new JsBridge(webView);
+        this.jsBridge.registerHandler(new CloseJsHandler(new WebCloseListener() {
+
+            public final void onClose() {
+                LoginDialog.this.dismiss();
+            }
+        }));
+        this.jsBridge.registerHandler(new LoginHandler(this.loginListener));
+        webView.addJavascriptInterface(this.jsBridge, "kwadSDK");
+    }
+
+    /**
+     * Returns true only when a history step was taken. Callers fall back to dismissing or to
+     * default key handling.
+     */
+    private boolean goBackIfPossible() {
+        KSApiWebView kSApiWebView = this.webView;
+        if (kSApiWebView == null || !this.webView.canGoBack()) {
+            return false;
+        }
+        this.webView.goBack();
+        return true;
+    }
+
+    public final void createWebView(Context context) {
+        this.webView = new KSApiWebView(context);
+        this.webView.setBackgroundColor(0);
+        initWebView();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A transparent window background leaves only the layout itself drawn.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setContentView(R.layout.ksad_dialog_login);
+        this.backButton = findViewById(R.id.ksad_login_back);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (!LoginDialog.this.goBackIfPossible()) {
+                    LoginDialog.this.dismiss();
+                }
+            }
+        });
+        this.webContainer = (FrameLayout) findViewById(R.id.ksad_login_webview_container);
+        // A web view that already exists is reused and not reloaded. The page loads only when the
+        // view is created here. An empty configured address falls back to the built-in one.
+        if (this.webView == null) {
+            createWebView(getContext());
+            String value = ConfigKeys.LOGIN_PAGE_URL.getValue();
+            if (TextUtils.isEmpty(value)) {
+                value = "https://passport.vendor.example/account-h5/login?smallWebview=true&sid=vendor.unioncontent.wallpaper";
+            }
+            this.webView.loadUrl(value);
+        }
+        // The web view must not already have a parent here, or addView throws
+        // IllegalStateException.
+        this.webContainer.addView(this.webView);
+    }
+
+    @Override
+    public final boolean onKeyUp(int i, @NonNull KeyEvent keyEvent) {
+        // Key code 4 is the Back key. It is consumed only when the page history goes back one
+        // step.
+        if (i != 4 || !goBackIfPossible()) {
+            return super.onKeyUp(i, keyEvent);
+        }
+        return true;
+    }
+}
