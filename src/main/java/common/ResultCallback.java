@@ -1,0 +1,6 @@
+package common;
+
+/** Receives one result. */
+public interface ResultCallback<T> {
+    void call(T value);
+}
