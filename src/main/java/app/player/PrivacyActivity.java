@@ -1,6 +1,6 @@
 package app.player;
 
-import app.search.HomeActivity;
+import app.ui.home.HomeActivity;
 
 import app.widget.dialog.privacy.view.PrivacyDialog;
 
