@@ -6,7 +6,7 @@ import com.almanac.core.model.entity.AlmanacDetail;
 import com.almanac.core.model.entity.FestivalEntity;
 import com.almanac.core.model.entity.AlmanacDay;
 import com.calendar.CommData.DateInfo;
-import com.common.app.util.AppContext;
+import com.framework.sync.AppGlobals;
 import com.common.app.util.TaskRunner;
 import com.common.task.error.TaskException;
 import com.almanac.core.query.AlmanacQuery;
@@ -19,8 +19,8 @@ import shared.NonNullParam;
 import shared.WidgetNotice;
 import shared.WidgetManager;
 import shared.DateUtils;
-import shared.IntentHelper;
-import shared.StringCodec;
+import cui.IntentHelper;
+import cui.StringDecoder;
 import shared.WidgetRefreshAction;
 import shared.WidgetRealtimeAction;
 import shared.FestivalFormatter;
@@ -61,8 +61,8 @@ public class WidgetUpdater {
 
 	public final static void pushUpdateNotice() {
 		WidgetNotice notice = new WidgetNotice();
-		notice.setTitle(StringCodec.decode(""));
-		notice.setMessage(StringCodec.decode(""));
+		notice.setTitle(StringDecoder.decode(""));
+		notice.setMessage(StringDecoder.decode(""));
 		pushNotice(notice);
 	}
 
@@ -124,7 +124,7 @@ public class WidgetUpdater {
 	}
 
 	private static void startWeatherUpdate() {
-		AppLog.logWithTag(StringCodec.decode(""), StringCodec.decode(""));
+		AppLog.logWithTag(StringDecoder.decode(""), StringDecoder.decode(""));
 		DateInfo todayDateInfo = DateUtils.getToday();
 		final WeatherTask weatherTask = new WeatherTask();
 		final AlmanacDetailTask almanacDetailTask = new AlmanacDetailTask(todayDateInfo);
@@ -136,7 +136,7 @@ public class WidgetUpdater {
 	}
 
 	private static void startAlternateUpdate() {
-		AppLog.logWithTag(StringCodec.decode(""), StringCodec.decode(""));
+		AppLog.logWithTag(StringDecoder.decode(""), StringDecoder.decode(""));
 		DateInfo todayDateInfo = DateUtils.getToday();
 		final WeatherTask weatherTask = new WeatherTask();
 		final AlmanacDetailTask almanacDetailTask = new AlmanacDetailTask(todayDateInfo);
@@ -173,20 +173,20 @@ public class WidgetUpdater {
 
 			String date;
 			if (festivalBean.festivalInfo == null) {
-				date = MessageFormat.format(StringCodec.decode(""),
+				date = MessageFormat.format(StringDecoder.decode(""),
 						almanacDay.chinaMonth,
 						almanacDay.chinaDay,
 						almanacDay.dayOfWeek);
 			} else {
-				AppLog.log(StringCodec.decode("") + festivalBean.festivalInfo);
-				date = MessageFormat.format(StringCodec.decode(""),
+				AppLog.log(StringDecoder.decode("") + festivalBean.festivalInfo);
+				date = MessageFormat.format(StringDecoder.decode(""),
 						almanacDay.chinaMonth,
 						almanacDay.chinaDay,
 						almanacDay.dayOfWeek,
 						FestivalFormatter.format(festivalBean));
 			}
-			String suitable = MessageFormat.format(StringCodec.decode(""), almanacDay.suitable.replaceAll(" ", StringCodec.decode("")));
-			String avoid = MessageFormat.format(StringCodec.decode(""), almanacDay.avoid.replaceAll(" ", StringCodec.decode("")));
+			String suitable = MessageFormat.format(StringDecoder.decode(""), almanacDay.suitable.replaceAll(" ", StringDecoder.decode("")));
+			String avoid = MessageFormat.format(StringDecoder.decode(""), almanacDay.avoid.replaceAll(" ", StringDecoder.decode("")));
 			layout.setAlmanac(new WeatherWidgetLayout.Almanac(date, suitable, avoid));
 
 			layout.setTitle(new WeatherWidgetLayout.Title(cityEntity.getHomeWeatherTitle()).showGpsIcon(cityEntity.isShowGpsIco()));
@@ -206,7 +206,7 @@ public class WidgetUpdater {
 					layout.setAlert(new WeatherWidgetLayout.Alert(codeName.getText(), codeName.getLogo(), codeState));
 				}
 			}
-			layout.setClickIntent(IntentHelper.create(AppContext.get(), HomeActivity.class));
+			layout.setClickIntent(IntentHelper.create(AppGlobals.getApplication(), HomeActivity.class));
 			WidgetManager.getInstance().update(layout);
 		} catch (Exception e) {
 			AppLog.logException(e);
@@ -235,20 +235,20 @@ public class WidgetUpdater {
 
 			String date;
 			if (festivalBean.festivalInfo == null) {
-				date = MessageFormat.format(StringCodec.decode(""),
+				date = MessageFormat.format(StringDecoder.decode(""),
 						almanacDay.chinaMonth,
 						almanacDay.chinaDay,
 						almanacDay.dayOfWeek);
 			} else {
-				AppLog.log(StringCodec.decode("") + festivalBean.festivalInfo);
-				date = MessageFormat.format(StringCodec.decode(""),
+				AppLog.log(StringDecoder.decode("") + festivalBean.festivalInfo);
+				date = MessageFormat.format(StringDecoder.decode(""),
 						almanacDay.chinaMonth,
 						almanacDay.chinaDay,
 						almanacDay.dayOfWeek,
 						FestivalFormatter.format(festivalBean));
 			}
-			String suitable = MessageFormat.format(StringCodec.decode(""), almanacDay.suitable.replaceAll(" ", StringCodec.decode("")));
-			String avoid = MessageFormat.format(StringCodec.decode(""), almanacDay.avoid.replaceAll(" ", StringCodec.decode("")));
+			String suitable = MessageFormat.format(StringDecoder.decode(""), almanacDay.suitable.replaceAll(" ", StringDecoder.decode("")));
+			String avoid = MessageFormat.format(StringDecoder.decode(""), almanacDay.avoid.replaceAll(" ", StringDecoder.decode("")));
 			layout.setAlmanac(new WeatherWidgetLayout.Almanac(date, suitable, avoid));
 
 			layout.setTitle(new WeatherWidgetLayout.Title(cityEntity.getHomeWeatherTitle()).showGpsIcon(cityEntity.isShowGpsIco()));
@@ -267,7 +267,7 @@ public class WidgetUpdater {
 					layout.setAlert(new WeatherWidgetLayout.Alert(codeName.getText(), codeName.getLogo(), codeState));
 				}
 			}
-			layout.setClickIntent(IntentHelper.create(AppContext.get(), HomeActivity.class));
+			layout.setClickIntent(IntentHelper.create(AppGlobals.getApplication(), HomeActivity.class));
 			WidgetManager.getInstance().update(layout);
 		} catch (Exception e) {
 			AppLog.logException(e);
@@ -337,7 +337,7 @@ public class WidgetUpdater {
 			WeatherRepository weatherDataManager = WeatherRepository.Companion.getInstance();
 			cityInfo = weatherDataManager.getCurrentCity();
 			if (cityInfo == null) {
-				fail(new TaskException(StringCodec.decode("")));
+				fail(new TaskException(StringDecoder.decode("")));
 				return;
 			}
 			//仅从缓存读取天气数据
