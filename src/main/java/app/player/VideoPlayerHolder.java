@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cssiy.box.R;
-import com.common.thread.util.ThreadUtils;
+import com.common.app.util.TaskRunner;
 import com.analytics.core.event.report.util.EventTracker;
 import com.shuyu.gsyvideoplayer.OooO0OO;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
@@ -17,7 +17,7 @@ import cui.StringDecoder;
 import cui.VideoCallbackAdapter;
 import cui.VideoOptionBuilder;
 
-import app.weather.data.model.CityInfo;
+import city.data.model.entity.CityEntity;
 
 import java.util.List;
 
@@ -158,8 +158,8 @@ public class VideoPlayerHolder {
     }
 
     private String getWeatherTitle(int adCode) {
-        List<CityInfo> cityInfos = CityRepository.Companion.getInstance().getCityList();
-        for (CityInfo info:cityInfos) {
+        List<CityEntity> cityInfos = CityRepository.Companion.getInstance().getCityList();
+        for (CityEntity info:cityInfos) {
             if (info.getAdcode().equals(String.valueOf(adCode))) {
                 return info.getHomeWeatherTitle();
             }
@@ -210,7 +210,7 @@ public class VideoPlayerHolder {
     }
 
     private void postVisibilityChange(Boolean isVisible) {
-        ThreadUtils.runOnUiThread(() -> onVisibilityChanged(isVisible));
+        TaskRunner.runOnUiThread(() -> onVisibilityChanged(isVisible));
     }
 
     public String doubleSimpleName() {
