@@ -30,14 +30,14 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 
 import common.AdReporter;
-import common.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import common.DefaultNativeLayout;
 import common.GdtNativeLayout;
 import common.GroMoreNativeLayout;
-import common.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import common.NativeAdData;
 import common.NativeAdResult;
-import common.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import common.ScreenUtils;
 
 import java.util.ArrayList;
@@ -168,12 +168,12 @@ public class NativeAdView extends LinearLayout {
             } else if (!TextUtils.isEmpty(iconUrl)) {
                 tagThree();
                 tagThree();
-                Glide.with(context).load(iconUrl).apply(ImageOptions.transformOf(new CornerTransform(45))).into(this.iconImage);
+                Glide.with(context).load(iconUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(45))).into(this.iconImage);
             } else {
                 pulseThree();
                 tagOne();
                 tagThree();
-                Glide.with(context).load(imageUrls.get(0)).apply(ImageOptions.transformOf(new CornerTransform(45))).into(this.iconImage);
+                Glide.with(context).load(imageUrls.get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(45))).into(this.iconImage);
             }
         } else {
             setTypeIcon(platform, this.iconImage);
@@ -185,7 +185,7 @@ public class NativeAdView extends LinearLayout {
                 final String imageUrl = imageUrls.get(0);
                 pulseTwo();
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    Glide.with(context).load(imageUrl).into(new ResourceTarget<Drawable>() {
+                    Glide.with(context).load(imageUrl).into(new CustomTarget<Drawable>() {
                         public void onLoadCleared(@Nullable Drawable drawable) {
                         }
 
