@@ -1,0 +1,11 @@
+// Stand-in for the SDK's orientation helper.
+package com.kwad.sdk.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public final class OrientationUtils {
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+}
