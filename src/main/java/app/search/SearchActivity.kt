@@ -31,11 +31,11 @@ import com.app.list.adapter.base.core.BindHolder
 import com.app.list.holder.BaseHolder
 
 import common.ContentLayout
-import common.IntentUtil
+import cui.IntentHelper as IntentUtil
 import common.LogUtil
 import common.RequestCallback
 import common.ResultCallback
-import common.StringCipher
+import cui.StringDecoder as StringCipher
 import common.ToastUtil
 
 import app.data.search.model.SearchItem
@@ -90,6 +90,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
         findViewById<EditText>(UiR.id.search_edit).setOnEditorActionListener { v, actionId, event ->
             onEditorAction(this, v, actionId, event)
         }
+        findViewById<EditText>(UiR.id.search_edit).addTextChangedListener(QueryListener())
         checkNetworkStatePermission()
         search(findViewById<EditText>(UiR.id.search_edit).text.toString())
         SoftInputHelper.showSoftInput(findViewById<EditText>(UiR.id.search_edit))
