@@ -12,7 +12,7 @@ import com.hm.bpsdk.blood.repository.entity.BSRecordWithNotes
 import com.hm.bpsdk.blood.ui.adapter.BloodSugarHistoryAdapter
 import com.hm.bpsdk.blood.utils.ClickUtils
 import com.hm.bpsdk.blood.vm.BloodSugarVM
-import kotlin.ranges.OooO0o
+import kotlin.ranges.*
 
 /**
  * 血糖管理主页面
@@ -128,8 +128,8 @@ class BloodSugarActivity : BaseActivity<BloodSugarVM, BpActivityBloodSugarBindin
             var total = 0f
             records.forEach {
                 val num = it.record.valueIn(bsUnit)
-                minSum = OooO0o.OooOo00(minSum, num)
-                maxSum = OooO0o.OooOOO0(maxSum, num)
+                minSum = minSum.coerceAtMost(num)
+                maxSum = maxSum.coerceAtLeast(num)
                 total += num
             }
             // Division is safe because this branch runs only with at least one record. For

@@ -14,7 +14,7 @@ class ClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Clicks that ClickUtils rejects for the target view are dropped.
-        if (ClickUtils.isClickValid(targetView)) {
+        if (ClickUtils.isValidClick(targetView)) {
             targetView as AdjustImgView
             // The help dialog appears only on the first measurement. The flag is cleared right
             // after show, so closing the dialog without Next still skips it next time.

@@ -1,0 +1,45 @@
+package com.hm;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.hm.bpsdk.blood.repository.db.BloodDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.*;
+import java.util.function.BooleanSupplier;
+
+public final class TestUtil {
+    /** Runs work off the main thread, as Room requires. */
+    public static <T> T onWorker(Callable<T> work) throws Exception {
+        try {
+            return ForkJoinPool.commonPool().submit(work).get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw (Exception) e.getCause();
+        }
+    }
+
+    /** Runs the main looper until done holds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Closes, forgets and deletes the app's blood database. */
+    public static void closeBloodDb() throws Exception {
+        Field field = BloodDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        ((BloodDatabase) field.get(null)).close();
+        field.set(null, null);
+        RuntimeEnvironment.getApplication().deleteDatabase("blood.db");
+    }
+}
