@@ -1,7 +1,7 @@
 package base.util.timer;
 
 import common.Callback;
-import common.StringDecoder;
+import cui.StringDecoder;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -15,4 +15,4 @@ import kotlin.Unit
 @CheckResult
 @JvmOverloads
 fun View.OooO0O0(handled: () -> Boolean = DefaultPredicate): Observable<Unit> =
-        o0000(this, handled)
+        longClicks(handled)

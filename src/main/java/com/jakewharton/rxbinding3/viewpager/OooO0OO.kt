@@ -4,7 +4,7 @@ package com.jakewharton.rxbinding3.viewpager
 
 import androidx.annotation.CheckResult
 import androidx.viewpager.widget.ViewPager
-import common.ViewPagerEvent
+import com.jakewharton.rxbinding3.viewpager.ViewPagerPageScrollEvent as ViewPagerEvent
 import io.reactivex.Observable
 
 /**
@@ -12,4 +12,4 @@ import io.reactivex.Observable
  */
 @CheckResult
 fun ViewPager.OooO00o(): Observable<ViewPagerEvent> =
-        OooOO0(this)
+        pageScrollEvents()

@@ -6,8 +6,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.load.Key;
 
-import cui.Checks;
-import cui.WrappedResource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -97,7 +96,7 @@ final class OooO00o {
   }
 
   public void OooO0OO(@NonNull OooO0o ref) {
-    WrappedResource<?> held;
+    Resource<?> held;
     // The map removal and read of the held resource happen under the lock. The listener is called
     // after the lock is released.
     synchronized (this) {
@@ -172,7 +171,7 @@ final class OooO00o {
 
     public final boolean OooO0O0;
 
-    @Nullable public WrappedResource<?> OooO0OO;
+    @Nullable public Resource<?> OooO0OO;
 
     public OooO0o(
         @NonNull Key key,
@@ -180,12 +179,12 @@ final class OooO00o {
         @NonNull ReferenceQueue<? super EngineResource<?>> q,
         boolean retainResource) {
       super(r, q);
-      this.OooO00o = Checks.checkNotNull(key);
+      this.OooO00o = Preconditions.checkNotNull(key);
       // A strong hold is kept only when the resource is memory-cacheable and retention is enabled.
       // Otherwise only the weak reference remains.
       this.OooO0OO =
           r.isMemoryCacheable() && retainResource
-              ? Checks.checkNotNull(r.getResource())
+              ? Preconditions.checkNotNull(r.getResource())
               : null;
       OooO0O0 = r.isMemoryCacheable();
     }

@@ -1,0 +1,6 @@
+package common;
+
+/** A call with no argument and no result. */
+public interface Callback {
+    void call();
+}
