@@ -32,7 +32,7 @@ public final class LunarCalendar {
 		return Integer.parseInt(TABLE.substring(i, i + 5), 16);
 	}
 
-	public static int leapMonth(int year) {
+	private static int leapMonth(int year) {
 		return info(year) & 0xf;
 	}
 

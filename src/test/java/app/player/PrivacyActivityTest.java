@@ -59,6 +59,7 @@ public class PrivacyActivityTest {
 
     @Test
     public void firstLaunchConfirmOpensHomeThenLaterLaunchSkipsDialog() {
+        int tracked = EventTracker.getTrackedEvents().size();
         PrivacyActivity splash = launch(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -69,7 +70,7 @@ public class PrivacyActivityTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(NEW_CLEAR, home.getFlags() & NEW_CLEAR);
         assertTrue(splash.isFinishing());
-        assertTrue(EventTracker.getTrackedEvents().contains(621004));
+        assertEquals(621004, (int) EventTracker.getTrackedEvents().get(tracked));
 
         // the target page read in onCreate reaches home: the check waits for onCreate to return
         AppGlobals.SetPage page = new AppGlobals.SetPage();

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.ui.widget.VisibleChangeLayout;
 import app.video.data.bean.VideoInfo;
@@ -54,7 +55,8 @@ public class VideoPlayerHolderTest {
         player.getStartButton().performClick();
         assertEquals(CURRENT_STATE_PLAYING, player.getCurrentState());
         assertEquals("Card", player.getTitleTextView().getText().toString());
-        assertTrue(EventTracker.getTrackedEvents().containsAll(Arrays.asList(610141, 610148)));
+        List<Integer> events = EventTracker.getTrackedEvents();
+        assertEquals(Arrays.asList(610141, 610148), events.subList(events.size() - 2, events.size()));
 
         host.setVisibility(View.GONE);
         assertEquals(CURRENT_STATE_PAUSE, player.getCurrentState());

@@ -9,7 +9,6 @@ import com.hm.bpsdk.blood.repository.db.BloodDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.*;
 import java.util.function.BooleanSupplier;
@@ -34,12 +33,8 @@ public final class TestUtil {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Closes, forgets and deletes the app's blood database. */
-    public static void closeBloodDb() throws Exception {
-        Field field = BloodDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        ((BloodDatabase) field.get(null)).close();
-        field.set(null, null);
-        RuntimeEnvironment.getApplication().deleteDatabase("blood.db");
+    /** Empties the app's blood database; like the app, the tests keep it open for the whole run. */
+    public static void clearBloodDb() throws Exception {
+        onWorker(Executors.callable(BloodDatabase.get(RuntimeEnvironment.getApplication())::clearAllTables));
     }
 }

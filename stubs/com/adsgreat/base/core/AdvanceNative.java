@@ -4,10 +4,7 @@ package com.adsgreat.base.core;
 import android.view.View;
 
 public class AdvanceNative {
-    private View clickArea;
-
-    /** Keeps the view whose clicks the network would attribute to this ad. */
+    /** The network would attribute the view's clicks to this ad; there is none to tell. */
     public void registeADClickArea(View view) {
-        clickArea = view;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,10 +16,6 @@ public class VisibleChangeLayout extends FrameLayout {
 
     public VisibleChangeLayout(Context context) {
         super(context);
-    }
-
-    public VisibleChangeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setOnVisibleChangeListener(OnVisibleChangeListener listener) {

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 
 import com.kwad.components.ad.reward.PlayAgainCallback;
 import com.kwad.components.ad.reward.endcard.EndCardParams;
@@ -61,7 +58,14 @@ public class KwadComponentsTest {
     private final List<String> calls = new ArrayList<>();
     private ViewGroup root;
 
-    private PlayAgainCard bind(int operationType) {
+    @Before
+    public void setUp() {
+        AdReportHelper.sReportedActions.clear();
+        ReportSender.sSent.clear();
+        RelatedVideoLauncher.sLaunched.clear();
+    }
+
+    private void bind(int operationType) {
         AdTemplate template = new AdTemplate();
         AdInfo.AdBaseInfo base = (template.adInfo = new AdInfo()).adBaseInfo;
         base.appName = "Title";
@@ -71,8 +75,6 @@ public class KwadComponentsTest {
         base.appScore = 4.5f;
         base.adOperationType = operationType;
         root = (ViewGroup) LayoutInflater.from(ctx).inflate(R.layout.ksad_play_again_card, null);
-        DetailVideoView video = new DetailVideoView(ctx, null);
-        new FrameLayout(ctx).addView(video, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         PlayAgainCard card = new PlayAgainCard(template, new PlayAgainCallback() {
             public void onActionClick() {
                 calls.add("action");
@@ -81,12 +83,11 @@ public class KwadComponentsTest {
             public void onAdClick(Context context, int scene, int area) {
                 calls.add("ad " + scene + "," + area);
             }
-        }, root, video);
+        }, root, new DetailVideoView(ctx, null));
         card.initView();
         EndCardParams params = new EndCardParams();
         params.mAdTemplate = template;
         card.onBind(params);
-        return card;
     }
 
     private View view(int id) {
@@ -99,7 +100,6 @@ public class KwadComponentsTest {
 
     @Test
     public void downloadAdInPortraitShowsAllAndRoutesClicks() {
-        AdReportHelper.sReportedActions.clear();
         bind(1);
         assertEquals("Title", text(ksad_play_again_end_title));
         assertEquals("Desc", text(ksad_play_again_end_desc));
@@ -122,12 +122,6 @@ public class KwadComponentsTest {
         bind(0);
         assertEquals(View.GONE, view(ksad_play_again_end_count).getVisibility());
         assertEquals(View.GONE, view(ksad_play_again_end_score).getVisibility());
-    }
-
-    @Before
-    public void setUp() {
-        ReportSender.sSent.clear();
-        RelatedVideoLauncher.sLaunched.clear();
     }
 
     // No cover url or first frame: Glide fails at once and fetches nothing.
@@ -187,7 +181,7 @@ public class KwadComponentsTest {
     }
 
     @Test
-    public void feedCoverBlurFollowsOrientationAndReloadsOnPositionChange() {
+    public void feedCoverBlurFollowsOrientationAndReloadsOnPositionChangeUntilUnbound() {
         View root = LayoutInflater.from(ctx).inflate(R.layout.ksad_feed_item, null);
         ImageView blur = root.findViewById(ksad_feed_item_blur_bg);
         ImageView cover = root.findViewById(ksad_feed_item_cover);
@@ -203,6 +197,11 @@ public class KwadComponentsTest {
         PositionChangeNotifier.getInstance().notifyPositionChanged(2);
         assertEquals(View.VISIBLE, blur.getVisibility());
         assertEquals(ImageView.ScaleType.FIT_CENTER, cover.getScaleType());
+
+        p.unbind(); // a portrait cover would hide the blur, but it is no longer reloaded
+        c.mModel.photoInfo.videoInfo.width = 360;
+        PositionChangeNotifier.getInstance().notifyPositionChanged(3);
+        assertEquals(View.VISIBLE, blur.getVisibility());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package widget.shi.nativead;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.os.Looper;
 
 import com.bykv.vk.openvk.TTNtObject;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,16 +24,15 @@ import ad.fox.banner.AdCallbacks;
 import common.AdReporter;
 import common.NativeAdData;
 import common.NativeAdResult;
-import resource.yhc.main.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdViewTest {
     private final List<String> events = new ArrayList<>();
 
-    /** Shows a NativeAdView for {@code platform} in an activity and binds an ad of that platform to it. */
-    private NativeAdView show(int platform, Object ad) {
+    /** Shows a NativeAdView with the tree of {@code layoutType} in an activity and binds an ad of {@code platform} to it. */
+    private NativeAdView show(int layoutType, int platform, Object ad) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        NativeAdView view = new NativeAdView(activity, platform);
+        NativeAdView view = new NativeAdView(activity, layoutType);
         activity.setContentView(view);
         view.setListener(new AdCallbacks.AdListener() {
             public void onClick() { events.add("click"); }
@@ -58,7 +54,7 @@ public class NativeAdViewTest {
 
     @Test
     public void pangleAdOnDefaultTreeShowsReportsAndCloses() {
-        NativeAdView view = show(0, new TTNtObject());
+        NativeAdView view = show(0, 0, new TTNtObject());
         assertEquals("Title", view.titleText.getText().toString());
         assertEquals("Description", view.descText.getText().toString());
         assertEquals(Collections.singletonList("show"), events);
@@ -73,15 +69,15 @@ public class NativeAdViewTest {
     }
 
     @Test
-    public void gdtAdOnItsTreeReportsShowAndForwardsError() {
-        NativeAdView view = show(1, new NativeUnifiedADData(60_000));
-        assertTrue(view.findViewById(R.id.ad_container) instanceof NativeAdContainer);
+    public void gdtAdReportsOnItsTreeAndForwardsBindErrorWithoutContainer() {
+        NativeAdView view = show(1, 1, new NativeUnifiedADData());
         assertEquals(Collections.singletonList("show"), events);
         assertEquals("event=show&ad_code=native_1&platform=12&type=10&request_id=req1", lastReport());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         view.titleText.performClick();
-        assertEquals("error ad expired", events.get(1));
-        assertEquals("event=show&ad_code=native_1&platform=12&type=10&request_id=req1", lastReport());
+        assertEquals("event=click&ad_code=native_1&platform=12&type=10&request_id=req1", lastReport());
+
+        events.clear();
+        show(2, 1, new NativeUnifiedADData()); // default tree: no NativeAdContainer
+        assertEquals(Collections.singletonList("error no NativeAdContainer"), events);
     }
 }

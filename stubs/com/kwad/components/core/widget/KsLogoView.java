@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class KsLogoView extends TextView {
@@ -13,8 +12,7 @@ public class KsLogoView extends TextView {
         super(context, attrs);
     }
 
-    /** Shown only for a template that carries an ad. */
+    /** The label is the layout's fixed text; no ad source logo to take from the template. */
     public void bindAdTemplate(AdTemplate adTemplate) {
-        setVisibility(AdTemplateHelper.getAdInfo(adTemplate) != null ? VISIBLE : GONE);
     }
 }

@@ -11,6 +11,6 @@ public final class KSImageLoader {
     /** Loads the app icon with rounded corners; cornerRadius is in dp. */
     public static void loadAppIcon(ImageView imageView, String url, AdTemplate adTemplate, int cornerRadius) {
         int radius = (int) (cornerRadius * imageView.getResources().getDisplayMetrics().density);
-        Glide.with(imageView).load(url).transform(new RoundedCorners(Math.max(1, radius))).into(imageView);
+        Glide.with(imageView).load(url).transform(new RoundedCorners(radius)).into(imageView);
     }
 }

@@ -11,7 +11,7 @@ public final class ReportSender {
     public static final List<CtReportAction> sSent = new ArrayList<>();
 
     public static void send(CtReportAction action) {
-        Logger.d("ReportSender", "send " + action.actionType + " " + action.entrySource);
+        Logger.d("ReportSender", "send " + action.actionType + " photo=" + action.template.photoInfo.photoId + " " + action.entrySource);
         sSent.add(action);
     }
 }

@@ -2,7 +2,8 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.SystemClock;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,33 +13,21 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 
 public class NativeUnifiedADData {
-    private final long expiresAt;
     private NativeADEventListener listener;
 
-    /** An ad that may be clicked for {@code validMillis} from now. */
-    public NativeUnifiedADData(long validMillis) {
-        expiresAt = SystemClock.elapsedRealtime() + validMillis;
-    }
-
-    /** Clicks on the views call back (an expired ad answers with an error); the exposure is told once the container is on screen. */
+    /**
+     * Clicks on the views call back; the exposure is told once the container is on screen.
+     * Without a container the bind fails, and the listener set after this call gets the error.
+     */
     public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams params, List<View> clickViews) {
-        for (View view : clickViews) {
-            view.setOnClickListener(v -> {
-                if (listener == null) {
-                    return;
-                }
-                if (SystemClock.elapsedRealtime() > expiresAt) {
-                    listener.onADError(new AdError(1, "ad expired"));
-                } else {
-                    listener.onADClicked();
-                }
-            });
+        if (container == null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onADError(new AdError(1, "no NativeAdContainer")));
+            return;
         }
-        container.post(() -> {
-            if (listener != null) {
-                listener.onADExposed();
-            }
-        });
+        for (View view : clickViews) {
+            view.setOnClickListener(v -> listener.onADClicked());
+        }
+        container.post(() -> listener.onADExposed());
     }
 
     public void setNativeAdEventListener(NativeADEventListener listener) {

@@ -33,10 +33,6 @@ public class GSYVideoControlView extends FrameLayout {
     private String url;
     private String title;
 
-    public GSYVideoControlView(Context context) {
-        this(context, null);
-    }
-
     public GSYVideoControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         startButton = addButton(android.R.drawable.ic_media_play, Gravity.CENTER);

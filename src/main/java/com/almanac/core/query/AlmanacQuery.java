@@ -29,7 +29,6 @@ public final class AlmanacQuery {
 		int[] l = LunarCalendar.toLunar(solar[0], solar[1], solar[2]);
 		long epochDay = LunarCalendar.epochDay(solar[0], solar[1], solar[2]);
 		AlmanacDay day = new AlmanacDay();
-		day.lunarYear = l[0];
 		day.lunarMonth = l[1];
 		day.lunarDay = l[2];
 		day.leapMonth = l[3] == 1;

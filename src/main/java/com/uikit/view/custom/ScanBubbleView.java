@@ -6,10 +6,6 @@ import android.view.View;
 
 /** The scan screen's bubble area. */
 public class ScanBubbleView extends View {
-    public ScanBubbleView(Context context) {
-        super(context);
-    }
-
     public ScanBubbleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,9 +15,6 @@ public final class CardAnimations {
 
     /** Slides the card up from below its own height. */
     public static Animator createPortraitAnimator(AdTemplate adTemplate, ViewGroup card, DetailVideoView videoView) {
-        if (card == null) {
-            return null;
-        }
         return ObjectAnimator.ofFloat(card, View.TRANSLATION_Y, card.getHeight(), 0f).setDuration(DURATION);
     }
 

@@ -20,9 +20,7 @@ public final class AdInfoHelper {
         return adInfo.adBaseInfo.appIconUrl;
     }
 
-    /** -1 when the ad has no score, which hides the rating. */
     public static float getScore(AdInfo adInfo) {
-        float score = adInfo.adBaseInfo.appScore;
-        return score > 0 ? score : -1f;
+        return adInfo.adBaseInfo.appScore;
     }
 }

@@ -6,6 +6,6 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 
 public final class AdTemplateHelper {
     public static AdInfo getAdInfo(AdTemplate adTemplate) {
-        return adTemplate == null ? null : adTemplate.adInfo;
+        return adTemplate.adInfo;
     }
 }

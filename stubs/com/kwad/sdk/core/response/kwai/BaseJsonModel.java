@@ -22,25 +22,12 @@ public class BaseJsonModel {
         return json;
     }
 
-    /** Sets each public field the object names: boolean, int, long, double or String. */
+    /** Sets each public field the object names. */
     public void parseJson(JSONObject json) {
         try {
             for (Field field : getClass().getFields()) {
-                String name = field.getName();
-                if (Modifier.isStatic(field.getModifiers()) || !json.has(name) || json.isNull(name)) {
-                    continue;
-                }
-                Class<?> type = field.getType();
-                if (type == boolean.class) {
-                    field.setBoolean(this, json.getBoolean(name));
-                } else if (type == int.class) {
-                    field.setInt(this, json.getInt(name));
-                } else if (type == long.class) {
-                    field.setLong(this, json.getLong(name));
-                } else if (type == double.class) {
-                    field.setDouble(this, json.getDouble(name));
-                } else if (type == String.class) {
-                    field.set(this, json.getString(name));
+                if (!Modifier.isStatic(field.getModifiers()) && !json.isNull(field.getName())) {
+                    field.set(this, json.get(field.getName()));
                 }
             }
         } catch (JSONException | IllegalAccessException e) {

@@ -10,7 +10,6 @@ public class AdInfo {
         public String adDescription;
         public String appDownloadCountDesc;
         public String adActionDescription;
-        /** 0 or less: no score. */
         public float appScore;
         /** 1 marks an app-download ad. */
         public int adOperationType;

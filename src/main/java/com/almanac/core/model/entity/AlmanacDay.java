@@ -2,7 +2,6 @@ package com.almanac.core.model.entity;
 
 /** A day of the almanac: its lunar date, weekday and what the day suits or not. */
 public class AlmanacDay {
-	public int lunarYear;
 	public int lunarMonth;
 	public int lunarDay;
 	public boolean leapMonth;

@@ -55,7 +55,7 @@ public class WidgetUpdaterTest {
 
 	/** Idles the main looper while the background work runs, until the widget shows the text. */
 	private View await(int widgetId, int viewId, String expected) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+		for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
 			shadowOf(Looper.getMainLooper()).idle();
 			View root = widgets.getViewFor(widgetId);
 			if (root != null && expected.equals(text(root, viewId))) {

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.Reference;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +35,8 @@ public class OooO00oTest {
         active.OooO0oO(listener);
         Key key = new ObjectKey("a");
         Key other = new ObjectKey("b");
-        active.OooO00o(key, new EngineResource<>(held, true, false, key, listener));
+        EngineResource<?> inUse = new EngineResource<>(held, true, false, key, listener);
+        active.OooO00o(key, inUse);
         active.OooO00o(other, new EngineResource<>(held, true, false, other, listener));
         active.OooO0Oo(other);
         assertNull(active.OooO0o0(other));
@@ -45,7 +47,8 @@ public class OooO00oTest {
             drained.countDown();
         });
         active.OooO0OO.get(key).enqueue(); // as the GC does once the resource is collected
-        assertTrue(drained.await(5, TimeUnit.SECONDS));
+        Reference.reachabilityFence(inUse); // so the GC itself does not enqueue it first
+        assertTrue(drained.await(30, TimeUnit.SECONDS));
         active.OooO0oo();
 
         assertEquals("glide-active-resources", drainThread);

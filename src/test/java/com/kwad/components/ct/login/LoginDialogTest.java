@@ -36,11 +36,13 @@ public class LoginDialogTest {
         return dialog.findViewById(R.id.ksad_login_back);
     }
 
-    private JsBridge call(String name, String data) {
-        JsBridge bridge = (JsBridge) web.getJavascriptInterface("kwadSDK");
-        bridge.call(name, data);
+    private JsBridge bridge() {
+        return (JsBridge) web.getJavascriptInterface("kwadSDK");
+    }
+
+    private void call(String name, String data) {
+        bridge().call(name, data);
         ShadowLooper.idleMainLooper();
-        return bridge;
     }
 
     @Test
@@ -73,7 +75,7 @@ public class LoginDialogTest {
     @Test
     public void newWebViewDestroysOldBridgeHandlers() {
         show("http://127.0.0.1:8080/login");
-        JsBridge old = call("none", null);
+        JsBridge old = bridge();
         dialog.createWebView(dialog.getContext());
         assertTrue(old.destroyed);
         old.call("login", "x");

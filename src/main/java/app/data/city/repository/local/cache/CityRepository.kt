@@ -15,8 +15,8 @@ class CityRepository private constructor() {
     }
 
     companion object {
-        const val PREFS = "city"
-        const val KEY_CITIES = "city_list"
+        private const val PREFS = "city"
+        private const val KEY_CITIES = "city_list"
 
         private val instance = CityRepository()
 

@@ -13,14 +13,12 @@ import common.RequestCallback;
 public class ApiRequest {
     final String query;
     final Lifecycle lifecycle;
-    final CacheOption cacheOption;
     Dialog loading;
     RequestCallback<?> callback;
 
     public ApiRequest(String query, Lifecycle lifecycle, CacheOption cacheOption) {
         this.query = query;
         this.lifecycle = lifecycle;
-        this.cacheOption = cacheOption;
     }
 
     public ApiRequest withLoading(Dialog loading) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.hm.bpsdk.blood.repository.db.BloodDatabase;
 import com.hm.bpsdk.blood.repository.entity.BMIRecord;
 
@@ -34,14 +37,16 @@ public class BmiRecordDaoTest {
     }
 
     @After
-    public void closeDb() throws Exception {
-        closeBloodDb();
+    public void clearDb() throws Exception {
+        clearBloodDb();
     }
 
     @Test
     public void recordsObservedAndFetched() throws Exception {
         List<List<BMIRecord>> seen = new ArrayList<>();
-        dao().getAllRecords().observeForever(seen::add);
+        LiveData<List<BMIRecord>> all = dao().getAllRecords();
+        Observer<List<BMIRecord>> observer = seen::add;
+        all.observeForever(observer);
         Date date = new Date(1_700_000_000_000L);
         long rid = onWorker(() -> dao().insert(record(70f, date)));
         await(() -> last(seen).size() == 1);
@@ -69,6 +74,7 @@ public class BmiRecordDaoTest {
         });
         await(() -> last(seen).size() == 1);
         assertEquals(80f, last(seen).get(0).getWeightKg(), 0f);
+        all.removeObserver(observer);
     }
 
     @Test

@@ -21,14 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarActivityTest {
+    private ActivityController<BloodSugarActivity> page;
+
     @After
-    public void closeDb() throws Exception {
-        closeBloodDb();
+    public void closePageAndClearDb() throws Exception {
+        if (page != null) page.close();
+        clearBloodDb();
     }
 
     private static long insert(float mmol, long time) throws Exception {
@@ -40,9 +44,10 @@ public class BloodSugarActivityTest {
                 db.getOpenHelper().getWritableDatabase().insert("bs_record", SQLiteDatabase.CONFLICT_ABORT, values)));
     }
 
-    private static BpActivityBloodSugarBinding open() {
+    private BpActivityBloodSugarBinding open() {
         BloodManager.INSTANCE.setBsUnit(BSUnit.MMOL_L);
-        return Robolectric.buildActivity(BloodSugarActivity.class).setup().get().getBinding();
+        page = Robolectric.buildActivity(BloodSugarActivity.class).setup();
+        return page.get().getBinding();
     }
 
     private static String text(View view) {
