@@ -10,8 +10,15 @@ import com.framework.sync.AppGlobals;
 /** The views of the weather widget (layout widget_weather), set part by part. */
 public class WeatherWidgetLayout extends RemoteViews {
 
+	/**
+	 * Starts from the widget's plain state (plain background, alert and notice hidden): the host re-applies
+	 * a full fill onto the view it has, so each fill shows exactly what it sets.
+	 */
 	public WeatherWidgetLayout() {
 		super(AppGlobals.getApplication().getPackageName(), R.layout.widget_weather);
+		setTheme(R.drawable.widget_bg);
+		setViewVisibility(R.id.widget_alert, View.GONE);
+		setViewVisibility(R.id.widget_notice, View.GONE);
 	}
 
 	public void setTheme(int background) {

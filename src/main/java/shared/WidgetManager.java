@@ -42,12 +42,14 @@ public final class WidgetManager {
 				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
 	}
 
+	/** Puts the notice over what the widget shows: a partial update, so the host keeps the weather. */
 	public void showNotice(WidgetNotice notice) {
-		RemoteViews views = new WeatherWidgetLayout();
+		Context context = AppGlobals.getApplication();
+		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_weather);
 		views.setTextViewText(R.id.widget_notice_title, notice.getTitle());
 		views.setTextViewText(R.id.widget_notice_message, notice.getMessage());
 		views.setViewVisibility(R.id.widget_notice, View.VISIBLE);
-		apply(views);
+		AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetIds(), views);
 	}
 
 	public void update(WeatherWidgetLayout layout) {

@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import city.data.model.entity.CityEntity;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import shared.WidgetManager;
 import shared.WidgetNotice;
@@ -31,10 +35,22 @@ public class WidgetUpdaterTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
+	/** Cached weather; without an alert where alertCode is null. */
 	private static String weather(int temperature, String alertCode) {
 		return "{\"updateTime\":0,\"realtime\":{\"skycon\":\"HEAVY_RAIN\",\"temperature\":" + temperature
-				+ ",\"temperatureMin\":18,\"temperatureMax\":27,\"aqi\":{\"value\":75.4}},"
-				+ "\"alert\":{\"item\":[{\"code\":\"" + alertCode + "\"}]}}";
+				+ ",\"temperatureMin\":18,\"temperatureMax\":27,\"aqi\":{\"value\":75.4}}"
+				+ (alertCode == null ? "}" : ",\"alert\":{\"item\":[{\"code\":\"" + alertCode + "\"}]}}");
+	}
+
+	/** The host's side of a partial update, which Robolectric leaves out: the views go over the widget's view. */
+	@Implements(AppWidgetManager.class)
+	public static class ShadowHostPartialUpdate extends ShadowAppWidgetManager {
+		@Implementation
+		protected void partiallyUpdateAppWidget(int[] ids, RemoteViews views) {
+			for (int id : ids) {
+				views.reapply(RuntimeEnvironment.getApplication(), getViewFor(id));
+			}
+		}
 	}
 
 	/** Writes the current city and its cached weather, as the repository keeps them. */
@@ -89,13 +105,16 @@ public class WidgetUpdaterTest {
 
 		Gson gson = new Gson();
 		WidgetUpdater.loadWeatherData(gson.fromJson("{\"adcode\":\"310000\",\"name\":\"上海\"}", CityEntity.class),
-				gson.fromJson(weather(5, "0101"), WeatherBean.class));
+				gson.fromJson(weather(5, null), WeatherBean.class));
 		root = await(id, R.id.widget_title, "上海");
 		assertEquals("5°", text(root, R.id.widget_temperature));
 		assertEquals(View.GONE, root.findViewById(R.id.widget_gps).getVisibility());
+		assertEquals(View.GONE, root.findViewById(R.id.widget_alert).getVisibility());
+		assertEquals(R.drawable.widget_bg, shadowOf(root.getBackground()).getCreatedFromResId());
 	}
 
 	@Test
+	@Config(shadows = ShadowHostPartialUpdate.class)
 	public void refreshAllUpdatesThroughTheProviderAndNoticesShow() throws Exception {
 		int id = placeWidget();
 		cache(weather(12, "0301"));
@@ -111,6 +130,8 @@ public class WidgetUpdaterTest {
 		assertEquals("点击更新", text(root, R.id.widget_notice_message));
 		assertEquals(View.VISIBLE, root.findViewById(R.id.widget_notice).getVisibility());
 		assertEquals("12°", text(root, R.id.widget_temperature));
+		widgets.reconstructWidgetViewAsIfPhoneWasRotated(id);
+		assertEquals("12°", text(widgets.getViewFor(id), R.id.widget_temperature));
 	}
 
 	@Test
