@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.hm.bpsdk.blood.ui.widget.BloodSugarChartView;
 /** A view-binding for layout bp_activity_blood_sugar. */
 public final class BpActivityBloodSugarBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final BpLayoutAddButtonBinding addRecordLayout;
@@ -49,7 +49,7 @@ public final class BpActivityBloodSugarBinding implements ViewBinding {
   @NonNull
   public final TextView tvMin;
 
-  private BpActivityBloodSugarBinding(@NonNull LinearLayout rootView,
+  private BpActivityBloodSugarBinding(@NonNull NestedScrollView rootView,
       @NonNull BpLayoutAddButtonBinding addRecordLayout, @NonNull BloodSugarChartView chartView,
       @NonNull BpLayoutEmptyBinding emptyLayout, @NonNull ImageView ivBack,
       @NonNull LinearLayoutCompat llHistory, @NonNull RecyclerView rvHistory,
@@ -68,7 +68,7 @@ public final class BpActivityBloodSugarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -142,7 +142,7 @@ public final class BpActivityBloodSugarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BpActivityBloodSugarBinding((LinearLayout) rootView, binding_addRecordLayout,
+      return new BpActivityBloodSugarBinding((NestedScrollView) rootView, binding_addRecordLayout,
           chartView, binding_emptyLayout, ivBack, llHistory, rvHistory, tvAverage, tvMax, tvMin);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -85,6 +86,9 @@ public class BloodSugarActivityTest {
         insert(4.0f, 500);
         await(() -> b.llHistory.getVisibility() == View.VISIBLE);
         assertEquals(3, b.rvHistory.getAdapter().getItemCount());
+        View add = b.addRecordLayout.getRoot(); // below a small screen with four records: the page scrolls to it
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        assertTrue(add.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
