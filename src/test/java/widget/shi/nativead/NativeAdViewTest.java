@@ -1,12 +1,16 @@
 package widget.shi.nativead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.bykv.vk.openvk.TTNtObject;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -79,5 +83,18 @@ public class NativeAdViewTest {
         events.clear();
         show(2, 1, new NativeUnifiedADData()); // default tree: no NativeAdContainer
         assertEquals(Collections.singletonList("error no NativeAdContainer"), events);
+    }
+
+    @Test
+    public void baiduAdTapGivesTheClickAndItsReport() {
+        NativeAdView view = show(0, 2, new NativeResponse());
+        assertEquals("event=show&ad_code=native_1&platform=13&type=10&request_id=req2", lastReport());
+        long now = SystemClock.uptimeMillis();
+        view.adView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.adView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.contains("click"));
+        assertEquals(1, Collections.frequency(AdReporter.getInstance().getReports(),
+                "event=click&ad_code=native_1&platform=13&type=10&request_id=req2"));
     }
 }
