@@ -100,6 +100,8 @@ public class PrivacyActivity extends BaseSplashActivity {
             checkNetworkPermissionForLocation();
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             finishAndRemoveTask();
+            // finishAndRemoveTask does not go through finish(), which tells the shared view model
+            finish();
         } else {
             Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
             checkTopActivity();

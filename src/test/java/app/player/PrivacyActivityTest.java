@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.lifecycle.model.store.ViewModelApplication;
 import app.main.ui.viewmodel.SharedViewModel;
@@ -71,7 +72,10 @@ public class PrivacyActivityTest {
         assertEquals(NEW_CLEAR, home.getFlags() & NEW_CLEAR);
         assertTrue(splash.isFinishing());
         assertEquals(621004, (int) EventTracker.getTrackedEvents().get(tracked));
+        SharedViewModel shared = ((ViewModelApplication) app).getViewModelAtApplication(SharedViewModel.class);
+        assertTrue(shared.getSplashFinished().getValue());
 
+        ((MutableLiveData<Boolean>) shared.getSplashFinished()).setValue(false);
         // the target page read in onCreate reaches home: the check waits for onCreate to return
         AppGlobals.SetPage page = new AppGlobals.SetPage();
         splash = launch(page);
@@ -81,7 +85,6 @@ public class PrivacyActivityTest {
         assertSame(page, home.getSerializableExtra(StringDecoder.decode("")));
         assertEquals(0, home.getFlags() & NEW_CLEAR);
         assertTrue(splash.isFinishing());
-        SharedViewModel shared = ((ViewModelApplication) app).getViewModelAtApplication(SharedViewModel.class);
         assertTrue(shared.getSplashFinished().getValue());
     }
 

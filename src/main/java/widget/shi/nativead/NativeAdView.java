@@ -162,7 +162,7 @@ public class NativeAdView extends LinearLayout {
         String title = adData.getTitle();
         String description = adData.getDescription();
         if (!(TextUtils.isEmpty(iconUrl) && imageUrls == null)) {
-            if (imageUrls == null || imageUrls.isEmpty()) {
+            if ((imageUrls == null || imageUrls.isEmpty()) && TextUtils.isEmpty(iconUrl)) {
                 tagOne();
                 setTypeIcon(platform, this.iconImage);
             } else if (!TextUtils.isEmpty(iconUrl)) {

@@ -16,10 +16,11 @@ public class StyledPaint extends Paint {
 
 	public void setStyle(PaintStyle style) {
 		this.style = style;
+		this.styles = null;
 	}
 
 	private boolean sameStyles(PaintStyle[] currentStyles, PaintStyle[] newStyles) {
-		return Arrays.equals(currentStyles, newStyles);
+		return currentStyles != null && Arrays.equals(currentStyles, newStyles);
 	}
 
 	private void idleRefresh() {
@@ -52,9 +53,8 @@ public class StyledPaint extends Paint {
 			for (PaintStyle paintStyle : styles) {
 				paintStyle.apply(this);
 			}
-
-			this.styles = styles;
 		}
+		this.styles = styles;
 	}
 
 	public String getDoubledClassName() {

@@ -1,7 +1,10 @@
 package com.kwad.components.ct.login;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -43,14 +46,16 @@ public final class LoginDialog extends BaseDialog {
 
     private LoginHandler.LoginListener loginListener;
 
+    private Uri loginPage;
+
     public LoginDialog(@NonNull Context context, LoginHandler.LoginListener loginListener1) {
         super(context);
         this.loginListener = loginListener1;
     }
 
     /**
-     * The back button appears only after a page finishes loading. Returning false keeps every
-     * navigation inside this web view.
+     * The back button appears only after a page finishes loading. Only the login page's own origin
+     * loads in this web view, under the bridge; a page of any other origin opens in the browser.
      */
     private void initWebView() {
         webView.setWebViewClient(new WebViewClient() {
@@ -64,7 +69,17 @@ public final class LoginDialog extends BaseDialog {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                return false;
+                Uri uri = Uri.parse(str);
+                if (loginPage != null && TextUtils.equals(loginPage.getScheme(), uri.getScheme())
+                        && TextUtils.equals(loginPage.getHost(), uri.getHost()) && loginPage.getPort() == uri.getPort()) {
+                    return false;
+                }
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException e) {
+                    Logger.i("KSAdJSBridge", "no browser for " + str);
+                }
+                return true;
             }
         });
         // A bridge left from an earlier call has its handlers destroyed and is flagged, so only
@@ -138,6 +153,7 @@ public final class LoginDialog extends BaseDialog {
             if (TextUtils.isEmpty(value)) {
                 value = "https://passport.vendor.example/account-h5/login?smallWebview=true&sid=vendor.unioncontent.wallpaper";
             }
+            this.loginPage = Uri.parse(value);
             this.webView.loadUrl(value);
         }
         // The web view must not already have a parent here, or addView throws

@@ -28,4 +28,20 @@ public class StyledPaintTest {
         assertEquals(Arrays.asList("base", "red", "base", "big"), applied);
         assertTrue(paint.isAntiAlias());
     }
+
+    @Test
+    public void resetAndNewBaseAreNotSkippedByTheRepeatCheck() {
+        List<String> applied = new ArrayList<>();
+        StyledPaint paint = new StyledPaint();
+        paint.setStyle(p -> applied.add("base"));
+        StyledPaint.PaintStyle red = p -> applied.add("red");
+
+        paint.applyStyles(red);
+        paint.applyStyles((StyledPaint.PaintStyle[]) null);
+        paint.applyStyles(red);
+        paint.setStyle(p -> applied.add("base2"));
+        paint.applyStyles(red);
+
+        assertEquals(Arrays.asList("base", "red", "base", "base", "red", "base2", "red"), applied);
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.kwad.components.ct.kwai.ConfigKeys;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -83,5 +85,15 @@ public class LoginDialogTest {
         web = shadowOf(dialog.webView);
         call("login", "y");
         assertEquals(List.of("y"), logins);
+    }
+
+    @Test
+    public void outsideLinkOpensInBrowserNotUnderTheBridge() {
+        show("http://127.0.0.1:8080/login");
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(dialog.webView, "http://127.0.0.1:8080/next"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(dialog.webView, "https://other.example/page"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://other.example/page", opened.getDataString());
     }
 }
