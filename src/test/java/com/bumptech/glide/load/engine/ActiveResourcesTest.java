@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class OooO00oTest {
+public class ActiveResourcesTest {
     private final Resource<String> held = new Resource<String>() {
         @Override public Class<String> getResourceClass() { return String.class; }
         @Override public String get() { return "bitmap"; }
@@ -27,32 +27,32 @@ public class OooO00oTest {
 
     @Test
     public void collectedRetainedResourceGoesToListener() throws InterruptedException {
-        OooO00o active = new OooO00o(true);
+        ActiveResources active = new ActiveResources(true);
         EngineResource.ResourceListener listener = (key, resource) -> {
             releasedKey = key;
             released = resource;
         };
-        active.OooO0oO(listener);
+        active.setListener(listener);
         Key key = new ObjectKey("a");
         Key other = new ObjectKey("b");
         EngineResource<?> inUse = new EngineResource<>(held, true, false, key, listener);
-        active.OooO00o(key, inUse);
-        active.OooO00o(other, new EngineResource<>(held, true, false, other, listener));
-        active.OooO0Oo(other);
-        assertNull(active.OooO0o0(other));
+        active.activate(key, inUse);
+        active.activate(other, new EngineResource<>(held, true, false, other, listener));
+        active.deactivate(other);
+        assertNull(active.get(other));
 
         CountDownLatch drained = new CountDownLatch(1);
-        active.OooO0o(() -> {
+        active.setDequeuedResourceCallback(() -> {
             drainThread = Thread.currentThread().getName();
             drained.countDown();
         });
-        active.OooO0OO.get(key).enqueue(); // as the GC does once the resource is collected
+        active.activeEngineResources.get(key).enqueue(); // as the GC does once the resource is collected
         Reference.reachabilityFence(inUse); // so the GC itself does not enqueue it first
         assertTrue(drained.await(30, TimeUnit.SECONDS));
-        active.OooO0oo();
+        active.shutdown();
 
         assertEquals("glide-active-resources", drainThread);
-        assertNull(active.OooO0o0(key));
+        assertNull(active.get(key));
         assertSame(key, releasedKey);
         assertSame(held, released.getResource());
     }
