@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cssiy.box.R;
 import com.common.app.util.TaskRunner;
 import com.analytics.core.event.report.util.EventTracker;
-import com.shuyu.gsyvideoplayer.OooO0OO;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 
 import cui.StringDecoder;
@@ -68,8 +68,8 @@ public class VideoPlayerHolder {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        OooO0OO.OooOooO().OooOo0O(false);
-                        GSYVideoControlView controlView = (GSYVideoControlView) videoPlayer.getCurrentPlayer();
+                        GSYVideoManager.instance().setNeedMute(false);
+                        GSYVideoControlView controlView = videoPlayer.getCurrentPlayer();
                         controlView.getTitleTextView().setText((String) objects[0]);
                         EventTracker.track(610148);
                     }
@@ -83,7 +83,7 @@ public class VideoPlayerHolder {
                     public void onClickResume(String url, Object... objects) {
                         super.onClickResume(url, objects);
                         if (videoPlayer.isInPlayingState() &&
-                                videoPlayer.getCurrentState() != 5) {
+                                videoPlayer.getCurrentState() != GSYVideoControlView.CURRENT_STATE_PAUSE) {
                             pausedByVisibility = false;
                         }
                     }
@@ -105,11 +105,11 @@ public class VideoPlayerHolder {
                     }
                 })
                 .build(videoPlayer);
-        ((GSYVideoControlView)videoPlayer).getTitleTextView().setVisibility(View.GONE);
-        ((GSYVideoControlView)videoPlayer).getBackButton().setVisibility(View.GONE);
-        ((GSYVideoControlView)videoPlayer).getFullscreenButton().setOnClickListener(v -> enterFullscreen(v));
+        videoPlayer.getTitleTextView().setVisibility(View.GONE);
+        videoPlayer.getBackButton().setVisibility(View.GONE);
+        videoPlayer.getFullscreenButton().setOnClickListener(v -> enterFullscreen(v));
         videoPlayer.loadCoverImage(videoInfo.icon, R.drawable.ic_video_placeholder);
-        ((GSYVideoControlView)videoPlayer).setGSYStateUiListener(state -> onPlayStateChanged(state));
+        videoPlayer.setGSYStateUiListener(state -> onPlayStateChanged(state));
         //判断是否显示
         if (this.visibilityHost != null) {
             this.visibilityHost.setOnVisibleChangeListener(isVisible -> postVisibilityChange(isVisible));
@@ -152,7 +152,7 @@ public class VideoPlayerHolder {
 
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                OooO0OO.Oooo0();
+                GSYVideoManager.releaseAllVideos();
             }
         });
     }
@@ -175,21 +175,21 @@ public class VideoPlayerHolder {
     }
 
     public void resumePlayback() {
-        OooO0OO.Oooo00o(false);
+        GSYVideoManager.onResume(false);
         if (videoPlayer != null) {
             videoPlayer.onVideoResume();
         }
     }
 
     public void pausePlayback() {
-        OooO0OO.Oooo000();
+        GSYVideoManager.onPause();
         if (videoPlayer != null) {
             videoPlayer.onVideoPause();
         }
     }
 
     private void onPlayStateChanged(int state) {
-        if (state == 6) {
+        if (state == GSYVideoControlView.CURRENT_STATE_AUTO_COMPLETE) {
             this.pausedByVisibility = false;
         }
     }
@@ -202,7 +202,7 @@ public class VideoPlayerHolder {
             }
         } else {
             if (videoPlayer.isInPlayingState() &&
-                    videoPlayer.getCurrentState() != 5) {
+                    videoPlayer.getCurrentState() != GSYVideoControlView.CURRENT_STATE_PAUSE) {
                 this.pausePlayback();
                 this.pausedByVisibility = true;
             }

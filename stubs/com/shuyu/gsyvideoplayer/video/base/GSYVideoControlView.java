@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.OooO0OO;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 
 import cui.VideoCallbackAdapter;
@@ -67,7 +67,7 @@ public class GSYVideoControlView extends FrameLayout {
             callback.onClickResume(url, title, this);
         } else {
             callback.onClickStartIcon(url, title, this);
-            OooO0OO.setCurrent(this);
+            GSYVideoManager.setCurrent(this);
             setState(CURRENT_STATE_PREPARING);
             callback.onPrepared(url, title, this);
             setState(CURRENT_STATE_PLAYING);

@@ -1,21 +1,21 @@
-// Stands in for the video player library's global manager (GSYVideoManager, obfuscated names kept).
+// Stands in for the video player library's global manager.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 
 /** One engine, so one current player: the pause/resume/release calls act on it. */
-public class OooO0OO {
-    private static final OooO0OO INSTANCE = new OooO0OO();
+public class GSYVideoManager {
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private static GSYVideoControlView current;
     private boolean needMute;
 
     /** The manager instance. */
-    public static OooO0OO OooOooO() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
     /** Sets whether playback is muted. */
-    public void OooOo0O(boolean needMute) {
+    public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
     }
 
@@ -28,7 +28,7 @@ public class OooO0OO {
     }
 
     /** Releases all players. */
-    public static void Oooo0() {
+    public static void releaseAllVideos() {
         if (current != null) {
             current.release();
             current = null;
@@ -36,14 +36,14 @@ public class OooO0OO {
     }
 
     /** Resumes the current player; nothing is decoded, so there is no position to seek to. */
-    public static void Oooo00o(boolean seek) {
+    public static void onResume(boolean seek) {
         if (current != null) {
             current.onVideoResume();
         }
     }
 
     /** Pauses the current player. */
-    public static void Oooo000() {
+    public static void onPause() {
         if (current != null) {
             current.onVideoPause();
         }
