@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jakewharton.rxbinding3.view.OooOO0;
-import com.jakewharton.rxbinding3.viewpager.OooO0OO;
-import com.jakewharton.rxbinding3.viewpager.OooOO0O;
+import com.jakewharton.rxbinding3.view.ViewLongClicks;
+import com.jakewharton.rxbinding3.viewpager.ViewPagerScrollEvents;
+import com.jakewharton.rxbinding3.viewpager.ViewPagerPageSelectedObservable;
 import com.jakewharton.rxbinding3.viewpager.ViewPagerPageScrollEvent;
 
 import org.junit.Test;
@@ -33,11 +33,11 @@ public class RxBindingTest {
     public void longClicksAreConsumedPerHandled() {
         View view = new View(RuntimeEnvironment.getApplication());
         new FrameLayout(view.getContext()).addView(view);
-        TestObserver<Unit> clicks = OooOO0.OooO0O0(view).test();
+        TestObserver<Unit> clicks = ViewLongClicks.longClickEvents(view).test();
         assertTrue(view.performLongClick());
         clicks.assertValueCount(1);
 
-        TestObserver<Unit> ignored = OooOO0.OooO0O0(view, () -> false).test();
+        TestObserver<Unit> ignored = ViewLongClicks.longClickEvents(view, () -> false).test();
         assertFalse(view.performLongClick());
         ignored.assertNoValues();
     }
@@ -52,8 +52,8 @@ public class RxBindingTest {
             @Override public Object instantiateItem(ViewGroup c, int i) { return c; }
             @Override public void destroyItem(ViewGroup c, int i, Object o) { }
         });
-        TestObserver<Integer> pages = new OooOO0O(pager).test();
-        TestObserver<ViewPagerPageScrollEvent> scrolls = OooO0OO.OooO00o(pager).test();
+        TestObserver<Integer> pages = new ViewPagerPageSelectedObservable(pager).test();
+        TestObserver<ViewPagerPageScrollEvent> scrolls = ViewPagerScrollEvents.scrollEvents(pager).test();
         activity.setContentView(pager);
         shadowOf(Looper.getMainLooper()).idle();
         pager.setCurrentItem(2, false);

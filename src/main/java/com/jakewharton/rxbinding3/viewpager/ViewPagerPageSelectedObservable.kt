@@ -5,27 +5,31 @@ import com.jakewharton.rxbinding3.InitialValueObservable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
-class OooOO0O(
-    private val o00oo0oO: ViewPager
+/**
+ * Emits the selected page. It bears the name of rxbinding-viewpager's own class, so
+ * `pageSelections()` uses this copy in place of the one in the library's jar.
+ */
+class ViewPagerPageSelectedObservable(
+    private val view: ViewPager
 ) : InitialValueObservable<Int>() {
 
     override fun subscribeListener(observer: Observer<in Int>) {
-        val listener = OooO00o(o00oo0oO, observer)
+        val listener = Listener(view, observer)
         // onSubscribe is called before the listener is added, so the subscriber can dispose before
         // any page event.
         observer.onSubscribe(listener)
-        o00oo0oO.addOnPageChangeListener(listener)
+        view.addOnPageChangeListener(listener)
     }
 
     /**
      * The current page is emitted first on subscribe, before any selection event.
      */
-    override val initialValue: Int get() = o00oo0oO.currentItem
+    override val initialValue: Int get() = view.currentItem
 
 
-    class OooO00o(
-        private val o00oo0oO: ViewPager,
-        private val o0O0o: Observer<in Int>
+    class Listener(
+        private val view: ViewPager,
+        private val observer: Observer<in Int>
     ) : MainThreadDisposable(), ViewPager.OnPageChangeListener {
         /**
          * Only page selections are emitted; scroll callbacks are ignored.
@@ -41,7 +45,7 @@ class OooOO0O(
         override fun onPageSelected(position: Int) {
             // Drops selections arriving after disposal but before the listener is removed.
             if (!isDisposed) {
-                o0O0o.onNext(position)
+                observer.onNext(position)
             }
         }
 
@@ -49,7 +53,7 @@ class OooOO0O(
          * MainThreadDisposable runs this on the main thread.
          */
         override fun onDispose() {
-            o00oo0oO.removeOnPageChangeListener(this)
+            view.removeOnPageChangeListener(this)
         }
     }
 }
