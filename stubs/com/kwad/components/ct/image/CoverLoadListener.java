@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.glide.request.h;
 
-public class CoverLoadListener implements h {
+public class CoverLoadListener implements RequestListener<Drawable> {
     private final String url;
     private final CtAdTemplate template;
 

@@ -4,16 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.kwad.components.ct.detail.photo.related.kwai.RelatedItemBasePresenter;
 import com.kwad.components.ct.image.CoverLoadListener;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.components.ct.response.model.CtPhotoInfo;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.model.PhotoInfo;
-import com.kwad.sdk.glide.c_2;
-import com.kwad.sdk.glide.f;
-import com.kwad.sdk.glide.request.h;
 import com.kwad.sdk.ui.kwai.UiUtils;
 import com.kwad.sdk.utils.StringUtil;
 
@@ -31,8 +28,8 @@ public final class RelatedCoverPresenter extends RelatedItemBasePresenter {
         super.onBind();
         CtAdTemplate ctAdTemplate = mCallerContext.mModel;
         CtPhotoInfo ctPhotoInfo = ctAdTemplate.photoInfo;
-        int videoWidth = ((PhotoInfo) ctPhotoInfo).videoInfo.width;
-        int videoHeight = ((PhotoInfo) ctPhotoInfo).videoInfo.height;
+        int videoWidth = ctPhotoInfo.videoInfo.width;
+        int videoHeight = ctPhotoInfo.videoInfo.height;
         ViewGroup.LayoutParams layoutParams = itemRootView.getLayoutParams();
         // A zero or negative side would divide by zero or give a bad height, so the fixed default
         // height is used. Otherwise, with coverWidth 516 and a 720x1280 video, the height is 516 *
@@ -49,14 +46,14 @@ public final class RelatedCoverPresenter extends RelatedItemBasePresenter {
         String coverUrl = ctPhotoInfo.coverInfo.coverUrl;
         // Falls back to the video's first frame when no cover URL is set.
         if (StringUtil.isNullString(coverUrl)) {
-            coverUrl = ((PhotoInfo) ctPhotoInfo).videoInfo.firstFrame;
+            coverUrl = ctPhotoInfo.videoInfo.firstFrame;
         }
-        ((f) ((f) ((com.kwad.sdk.glide.request.b) c_2.f(mCallerContext.mHost)
-                .bW(coverUrl)
-                .a((h) new CoverLoadListener(coverUrl, ctAdTemplate)))
-                .b(getContext().getResources().getDrawable(R.drawable.ksad_realted_video_cover_bg)))
-                .d(getContext().getResources().getDrawable(R.drawable.ksad_realted_video_cover_bg)))
-                .a(coverView);
+        Glide.with(mCallerContext.mHost)
+                .load(coverUrl)
+                .listener(new CoverLoadListener(coverUrl, ctAdTemplate))
+                .placeholder(getContext().getResources().getDrawable(R.drawable.ksad_realted_video_cover_bg))
+                .error(getContext().getResources().getDrawable(R.drawable.ksad_realted_video_cover_bg))
+                .into(coverView);
     }
 
     /**
@@ -66,7 +63,7 @@ public final class RelatedCoverPresenter extends RelatedItemBasePresenter {
     public final void onCreate() {
         super.onCreate();
         itemRootView = findViewById(R.id.ksad_related_video_item_root);
-        coverView = (ImageView) findViewById(R.id.ksad_related_video_cover);
+        coverView = findViewById(R.id.ksad_related_video_cover);
         int screenWidth = UiUtils.getScreenWidth(getContext());
         // Two columns share the screen width after one padding and two margins are taken off. For
         // example, (1080 - 24 - 2 * 12) / 2 = 516, and an odd pixel is dropped.

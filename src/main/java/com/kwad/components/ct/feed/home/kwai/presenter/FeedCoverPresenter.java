@@ -3,6 +3,7 @@ package com.kwad.components.ct.feed.home.kwai.presenter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.kwad.components.ct.feed.home.kwai.kwai.FeedItemBasePresenter;
 import com.kwad.components.ct.image.CoverLoadListener;
 import com.kwad.components.ct.listener.PositionChangeListener;
@@ -13,8 +14,6 @@ import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.response.helper.PhotoTemplateHelper;
 import com.kwad.sdk.core.response.model.CoverImageInfo;
-import com.kwad.sdk.glide.c_2;
-import com.kwad.sdk.glide.request.h;
 
 /**
  * Shows a feed item's cover and reloads it whenever a position change is notified.
@@ -28,8 +27,8 @@ public final class FeedCoverPresenter extends FeedItemBasePresenter implements P
     @Override
     public final void onCreate() {
         super.onCreate();
-        blurBgView = (ImageView) findViewById(R.id.ksad_feed_item_blur_bg);
-        coverView = (ImageView) findViewById(R.id.ksad_feed_item_cover);
+        blurBgView = findViewById(R.id.ksad_feed_item_blur_bg);
+        coverView = findViewById(R.id.ksad_feed_item_cover);
     }
 
     @Override
@@ -64,17 +63,17 @@ public final class FeedCoverPresenter extends FeedItemBasePresenter implements P
         } else {
             // Landscape covers are fitted and shown over a blurred background
             coverView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            c_2.f(mCallerContext.mHost)
-                    .bW(PhotoTemplateHelper.getBlurBackgroundUrl(ctAdTemplate))
-                    .a(blurBgView);
+            Glide.with(mCallerContext.mHost)
+                    .load(PhotoTemplateHelper.getBlurBackgroundUrl(ctAdTemplate))
+                    .into(blurBgView);
             blurBgView.setVisibility(View.VISIBLE);
         }
-        ((com.kwad.sdk.glide.f) ((com.kwad.sdk.glide.f) ((com.kwad.sdk.glide.request.b) c_2.f(mCallerContext.mHost)
-                .bW(coverUrl)
-                .a((h) new CoverLoadListener(coverUrl, ctAdTemplate)))
-                .b(getContext().getResources().getDrawable(FeedItemBasePresenter.getStyleConfig().coverPlaceholderRes)))
-                .d(getContext().getResources().getDrawable(FeedItemBasePresenter.getStyleConfig().coverPlaceholderRes)))
-                .a(coverView);
+        Glide.with(mCallerContext.mHost)
+                .load(coverUrl)
+                .listener(new CoverLoadListener(coverUrl, ctAdTemplate))
+                .placeholder(getContext().getResources().getDrawable(FeedItemBasePresenter.getStyleConfig().coverPlaceholderRes))
+                .error(getContext().getResources().getDrawable(FeedItemBasePresenter.getStyleConfig().coverPlaceholderRes))
+                .into(coverView);
     }
 
     /**
