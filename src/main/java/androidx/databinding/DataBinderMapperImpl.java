@@ -3,8 +3,8 @@ package androidx.databinding;
 import android.view.View;
 
 import com.devicecheck.app.feature.main.ui.R;
+import com.lorvono.scan.ScanLayoutBindingImpl;
 import com.lorvono.scan.ScanResultBindingImpl;
-import com.lorvono.scan.ScanResultBindingImplV2;
 
 /** Maps each data-binding layout to its binding class (normally generated). */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -20,12 +20,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scan_layout) {
             if ("layout/scan_layout_0".equals(tag)) {
-                return new ScanResultBindingImpl(component, view);
+                return new ScanLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for scan_layout is invalid. Received: " + tag);
         }
         if ("layout/scan_result_0".equals(tag)) {
-            return new ScanResultBindingImplV2(component, view);
+            return new ScanResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_result is invalid. Received: " + tag);
     }
