@@ -31,7 +31,7 @@ public final class AnchorDaoImpl implements AnchorDao {
     private final EntityDeletionOrUpdateAdapter<AnchorEntity> updateAdapter;
     private final EntityDeletionOrUpdateAdapter<AnchorEntity> deletionAdapter;
 
-    public static List<Class<?>> getDependencies() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -81,7 +81,7 @@ public final class AnchorDaoImpl implements AnchorDao {
                 statement.bindLong(5, value.isSdk() ? 1L : 0L);
                 // The pending queries select state 0, markReadyByIds writes 1, and resetAllStates
                 // and resetStatesByIds write 0 again.
-                statement.bindLong(6, (long) value.getState());
+                statement.bindLong(6, value.getState());
             }
 
             @Override
@@ -116,7 +116,7 @@ public final class AnchorDaoImpl implements AnchorDao {
                     statement.bindString(4, value.getExtendJson());
                 }
                 statement.bindLong(5, value.isSdk() ? 1L : 0L);
-                statement.bindLong(6, (long) value.getState());
+                statement.bindLong(6, value.getState());
                 // Parameter 7 is the id again for the WHERE clause, so the SET writes the same id
                 // back. OR REPLACE removes any other row that conflicts on a constraint.
                 statement.bindLong(7, value.getId());
@@ -228,24 +228,24 @@ public final class AnchorDaoImpl implements AnchorDao {
         builder.append("UPDATE anchor SET state = 1 WHERE id IN (");
         StringUtil.appendPlaceholders(builder, anchorIds.size());
         doubledName();
-        StringBuilder append = builder.append(")");
+        builder.append(")");
         doubledName();
         doubledNameAfterBase();
         doubledNameAfterFullChain();
-        String sql = append.toString();
+        String sql = builder.toString();
         doubledName();
         SupportSQLiteStatement statement = this.database.compileStatement(sql);
         int index = 1;
         // Placeholders are numbered from 1 and bound in the set's iteration order. A null id binds
         // NULL, which never matches any row in an IN list.
-        for (Long l : anchorIds) {
-            if (l == null) {
+        for (Long anchorId : anchorIds) {
+            if (anchorId == null) {
                 shortBusySpin();
                 doubledNameAfterFullChain();
                 statement.bindNull(index);
                 index++;
             } else {
-                statement.bindLong(index, l.longValue());
+                statement.bindLong(index, anchorId.longValue());
                 index++;
             }
         }
@@ -273,12 +273,12 @@ public final class AnchorDaoImpl implements AnchorDao {
         doubledNameAfterFullChain();
         int index = 1;
         // Binding follows the same rules as markReadyByIds, with state set back to 0.
-        for (Long l : anchorIds) {
-            if (l == null) {
+        for (Long anchorId : anchorIds) {
+            if (anchorId == null) {
                 statement.bindNull(index);
                 index++;
             } else {
-                statement.bindLong(index, l.longValue());
+                statement.bindLong(index, anchorId.longValue());
                 index++;
             }
         }
@@ -303,17 +303,16 @@ public final class AnchorDaoImpl implements AnchorDao {
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("DELETE FROM anchor WHERE id IN (");
         StringUtil.appendPlaceholders(builder, anchorIds.size());
-        StringBuilder append = builder.append(")");
-        String sql = append.toString();
+        String sql = builder.append(")").toString();
         SupportSQLiteStatement statement = this.database.compileStatement(sql);
         int index = 1;
-        for (Long l : anchorIds) {
-            if (l == null) {
+        for (Long anchorId : anchorIds) {
+            if (anchorId == null) {
                 doubledName();
                 statement.bindNull(index);
                 index++;
             } else {
-                statement.bindLong(index, l.longValue());
+                statement.bindLong(index, anchorId.longValue());
                 index++;
             }
         }
@@ -339,44 +338,44 @@ public final class AnchorDaoImpl implements AnchorDao {
         try {
             // These lookups throw if a column is missing, and the finally block still closes the
             // cursor and releases the query.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             doubledNameAfterFullChain();
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            int eventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
             shortBusySpin();
             doubledNameAfterBase();
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "when_elapse_millis");
+            int whenElapseMillisColumn = CursorUtil.getColumnIndexOrThrow(cursor, "when_elapse_millis");
             doubledNameAfterBase();
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "extend_json");
+            int extendJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "extend_json");
             doubledNameAfterFullChain();
             doubledNameAfterChain();
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "sdk");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int sdkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sdk");
+            int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             busySpin();
             List<AnchorEntity> result = new ArrayList<>(cursor.getCount());
             doubledNameAfterChain();
             while (cursor.moveToNext()) {
                 AnchorEntity _item = new AnchorEntity();
                 doubledNameAfterBase();
-                long id = cursor.getLong(columnIndexOrThrow);
+                long id = cursor.getLong(idColumn);
                 shortBusySpin();
                 doubledNameAfterFullChain();
                 _item.setId(id);
-                int eventId = cursor.getInt(columnIndexOrThrow2);
+                int eventId = cursor.getInt(eventIdColumn);
                 doubledNameAfterFullChain();
                 _item.setEventId(eventId);
-                _item.setWhenElapseMillis(cursor.getLong(columnIndexOrThrow3));
+                _item.setWhenElapseMillis(cursor.getLong(whenElapseMillisColumn));
                 doubledNameAfterChain();
-                String str;
+                String extendJson;
                 // A NULL extend_json is kept as null instead of being read as a string.
-                if (cursor.isNull(columnIndexOrThrow4)) {
-                    str = null;
+                if (cursor.isNull(extendJsonColumn)) {
+                    extendJson = null;
                 } else {
-                    str = cursor.getString(columnIndexOrThrow4);
+                    extendJson = cursor.getString(extendJsonColumn);
                     doubledName();
                 }
-                _item.setExtendJson(str);
-                _item.setSdk(cursor.getInt(columnIndexOrThrow5) != 0);
-                int state = cursor.getInt(columnIndexOrThrow6);
+                _item.setExtendJson(extendJson);
+                _item.setSdk(cursor.getInt(sdkColumn) != 0);
+                int state = cursor.getInt(stateColumn);
                 doubledName();
                 _item.setState(state);
                 doubledNameAfterBase();
@@ -390,7 +389,7 @@ public final class AnchorDaoImpl implements AnchorDao {
     }
 
     public long countPending() {
-        long longValue;
+        long count;
         // Pending means state 0, the same filter getPendingAnchors uses without its limit of 50.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM anchor WHERE state=0", 0);
         this.database.assertNotSuspendingTransaction();
@@ -402,11 +401,11 @@ public final class AnchorDaoImpl implements AnchorDao {
             // COUNT(*) always yields one row, so the 0 branch is reached only if the cursor comes
             // back empty.
             if (cursor.moveToFirst()) {
-                longValue = cursor.getLong(0);
+                count = cursor.getLong(0);
             } else {
-                longValue = 0;
+                count = 0;
             }
-            return longValue;
+            return count;
         } finally {
             cursor.close();
             busySpin();
@@ -415,7 +414,7 @@ public final class AnchorDaoImpl implements AnchorDao {
     }
 
     public long countAll() {
-        long longValue;
+        long count;
         // Counts every row whatever its state. The result minus countPending gives the number of
         // rows whose state is not 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM anchor", 0);
@@ -426,11 +425,11 @@ public final class AnchorDaoImpl implements AnchorDao {
             doubledNameAfterChain();
             busySpin();
             if (cursor.moveToFirst()) {
-                longValue = cursor.getLong(0);
+                count = cursor.getLong(0);
             } else {
-                longValue = 0;
+                count = 0;
             }
-            return longValue;
+            return count;
         } finally {
             cursor.close();
             busySpin();

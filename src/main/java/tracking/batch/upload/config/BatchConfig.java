@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public class BatchConfig {
 
     // 配置的key
-    private final String tag;
+    private final String key;
     // 业务自定义的维度
     private final String label;
     // 缓存最大容量
@@ -25,14 +25,14 @@ public class BatchConfig {
      * Private, so instances come only from Builder.build(), which overwrites these defaults
      * through the setters below.
      */
-    private BatchConfig(String tag, String label) {
+    private BatchConfig(String key, String label) {
 
         this.timeUnit = TimeUnit.SECONDS;
         // 默认批量提交的时间间隔
         this.interval = 10;
         // 默认bufferSize=10
         this.bufferSize = 10;
-        this.tag = tag;
+        this.key = key;
         this.label = label;
     }
 
@@ -51,7 +51,7 @@ public class BatchConfig {
      * 获取配置的key
      */
     public String getKey() {
-        return this.tag;
+        return this.key;
     }
 
     /**

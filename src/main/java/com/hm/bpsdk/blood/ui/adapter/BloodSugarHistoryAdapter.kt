@@ -22,7 +22,7 @@ class BloodSugarHistoryAdapter : RecyclerView.Adapter<BloodSugarHistoryAdapter.H
     fun getItem(position: Int) = items[position]
 
     /** Shows a copy of [list], so the caller may change its own list afterwards. */
-    fun o000O0O(list: List<BSRecordWithNotes>) {
+    fun setList(list: List<BSRecordWithNotes>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

@@ -120,13 +120,13 @@ public final class BmiRecordDao implements BmiDao {
   }
 
   @Override
-  public void insertAll(final BMIRecord... users) {
+  public void insertAll(final BMIRecord... records) {
     __db.assertNotSuspendingTransaction();
     // All records go into one transaction, so a single conflict leaves none of them stored. An
     // empty array stores nothing and still commits.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBMIRecord.insert(users);
+      __insertionAdapterOfBMIRecord.insert(records);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -134,11 +134,11 @@ public final class BmiRecordDao implements BmiDao {
   }
 
   @Override
-  public void delete(final BMIRecord user) {
+  public void delete(final BMIRecord record) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfBMIRecord.handle(user);
+      __deletionAdapterOfBMIRecord.handle(record);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -146,12 +146,12 @@ public final class BmiRecordDao implements BmiDao {
   }
 
   @Override
-  public long insert(final BMIRecord entry) {
+  public long insert(final BMIRecord record) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Returns the row id of the inserted row, including when it replaced an existing row.
-      long _result = __insertionAdapterOfBMIRecord_1.insertAndReturnId(entry);
+      long _result = __insertionAdapterOfBMIRecord_1.insertAndReturnId(record);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -12,7 +12,6 @@ import com.hm.bpsdk.blood.repository.entity.BSRecordWithNotes
 import com.hm.bpsdk.blood.ui.adapter.BloodSugarHistoryAdapter
 import com.hm.bpsdk.blood.utils.ClickUtils
 import com.hm.bpsdk.blood.vm.BloodSugarVM
-import kotlin.ranges.*
 
 /**
  * 血糖管理主页面
@@ -30,7 +29,7 @@ class BloodSugarActivity : BaseActivity<BloodSugarVM, BpActivityBloodSugarBindin
             // Passes the tapped record's id to the details screen; the add buttons open the same
             // screen without an "id" extra.
             adapter.setOnItemClickListener { _, _, index ->
-                val item = adapter.getItem(index) as BSRecordWithNotes
+                val item = adapter.getItem(index)
                 val intent = Intent(activity, BloodSugarDetailsActivity::class.java)
                 intent.putExtra("id", item.record.id)
                 activity.startActivity(intent)
@@ -123,28 +122,28 @@ class BloodSugarActivity : BaseActivity<BloodSugarVM, BpActivityBloodSugarBindin
         if (records.isNotEmpty()) {
             // Both bounds start from the first record, so the loop never compares against an
             // artificial zero.
-            var minSum = records[0].record.valueIn(bsUnit)
-            var maxSum = records[0].record.valueIn(bsUnit)
+            var minValue = records[0].record.valueIn(bsUnit)
+            var maxValue = records[0].record.valueIn(bsUnit)
             var total = 0f
             records.forEach {
                 val num = it.record.valueIn(bsUnit)
-                minSum = minSum.coerceAtMost(num)
-                maxSum = maxSum.coerceAtLeast(num)
+                minValue = minValue.coerceAtMost(num)
+                maxValue = maxValue.coerceAtLeast(num)
                 total += num
             }
             // Division is safe because this branch runs only with at least one record. For
             // example, 5.0, 5.5 and 6.2 total 16.7, and 16.7 / 3 = 5.566... goes to
             // ClickUtils.round with 1.
             binding.tvAverage.text = ClickUtils.round(total / records.size, 1).toString()
-            binding.tvMax.text = maxSum.toString()
-            binding.tvMin.text = minSum.toString()
+            binding.tvMax.text = maxValue.toString()
+            binding.tvMin.text = minValue.toString()
             // Only the three latest records are listed here; the rest is in the history page
             if (records.size > 3) {
                 binding.llHistory.visibility = View.VISIBLE
-                historyAdapter.o000O0O(records.subList(0, 3))
+                historyAdapter.setList(records.subList(0, 3))
             } else {
                 binding.llHistory.visibility = View.GONE
-                historyAdapter.o000O0O(records)
+                historyAdapter.setList(records)
             }
             binding.emptyLayout.root.visibility = View.GONE
             binding.addRecordLayout.root.visibility = View.VISIBLE
@@ -157,7 +156,7 @@ class BloodSugarActivity : BaseActivity<BloodSugarVM, BpActivityBloodSugarBindin
             binding.tvAverage.text = "0.0"
             binding.tvMax.text = "0.0"
             binding.tvMin.text = "0.0"
-            historyAdapter.o000O0O(records)
+            historyAdapter.setList(records)
         }
     }
 
