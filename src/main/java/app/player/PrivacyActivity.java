@@ -139,8 +139,8 @@ public class PrivacyActivity extends BaseSplashActivity {
         Context appContext = getApplicationContext();
         if (appContext instanceof ViewModelApplication) {
             ViewModelApplication app = (ViewModelApplication) appContext;
-            SharedViewModel playerViewModel = app.getViewModelAtApplication(SharedViewModel.class);
-            playerViewModel.notifySplashFinished();
+            SharedViewModel sharedViewModel = app.getViewModelAtApplication(SharedViewModel.class);
+            sharedViewModel.notifySplashFinished();
         }
     }
 

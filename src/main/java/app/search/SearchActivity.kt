@@ -1,8 +1,11 @@
 package app.search
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -31,11 +34,11 @@ import com.app.list.adapter.base.core.BindHolder
 import com.app.list.holder.BaseHolder
 
 import common.ContentLayout
-import cui.IntentHelper as IntentUtil
+import cui.IntentHelper
 import common.LogUtil
 import common.RequestCallback
 import common.ResultCallback
-import cui.StringDecoder as StringCipher
+import cui.StringDecoder
 import common.ToastUtil
 
 import app.data.search.model.SearchItem
@@ -65,7 +68,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        (findViewById<View>(UiR.id.status_view) as StatusView)
+        findViewById<StatusView>(UiR.id.status_view)
             .setMessageColor(ResUtil.getColor(R.color.colorGray_alp8))
         if (TextUtils.isEmpty(intent.getStringExtra(EXTRA_QUERY))) {
             checkNetworkStatePermission()
@@ -102,7 +105,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
     }
 
     fun checkNetworkStatePermission() {
-        if (checkSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (i in 0 until 37) {
                 if (i == 10) return
             }
@@ -116,7 +119,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
 
     // Поиск по запросу
     private fun search(s: String?) {
-        LogUtil.debug(StringCipher.decode("") + s)
+        LogUtil.debug(StringDecoder.decode("") + s)
         if (s == null || s.isEmpty()) {
             return
         }
@@ -127,9 +130,9 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
                     RequestCallback(
                         onError = { throwable: Throwable ->
                             adapter.clearItems()
-                            (findViewById<View>(UiR.id.status_view) as StatusView)
+                            findViewById<StatusView>(UiR.id.status_view)
                                 .setMessage(throwable.message)
-                            (findViewById<View>(UiR.id.status_view) as StatusView).setShow(true)
+                            findViewById<StatusView>(UiR.id.status_view).setShow(true)
                         },
                         onSuccess = { searchItems: List<SearchItem> ->
                             adapter.clearItems()
@@ -137,14 +140,14 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
                                 adapter.add(ResultItem(searchItem))
                             }
                             if (searchItems.isEmpty()) {
-                                (findViewById<View>(UiR.id.status_view) as StatusView).setMessage(
-                                    StringCipher.decode("") +
+                                findViewById<StatusView>(UiR.id.status_view).setMessage(
+                                    StringDecoder.decode("") +
                                         s +
-                                        StringCipher.decode("")
+                                        StringDecoder.decode("")
                                 )
-                                (findViewById<View>(UiR.id.status_view) as StatusView).setShow(true)
+                                findViewById<StatusView>(UiR.id.status_view).setShow(true)
                             } else {
-                                (findViewById<View>(UiR.id.status_view) as StatusView).setShow(false)
+                                findViewById<StatusView>(UiR.id.status_view).setShow(false)
                             }
                         }
                     )
@@ -153,17 +156,17 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
     }
 
     // Возврат выбранного результата вызывающей активности
-    private fun finishWithResult(searchInfo: SearchItem) {
+    private fun finishWithResult(searchItem: SearchItem) {
         if (AccessChecker.hasAccess()) {
             val resultIntent = Intent()
-            resultIntent.putExtra(EXTRA_QUERY, searchInfo)
+            resultIntent.putExtra(EXTRA_QUERY, searchItem)
             setResult(Activity.RESULT_OK, resultIntent)
 
             // Сохранение выбранного результата
-            PreferenceStore.save(StringCipher.decode(""), searchInfo)
+            PreferenceStore.save(StringDecoder.decode(""), searchItem)
             finish()
         } else {
-            ToastUtil.show(StringCipher.decode(""))
+            ToastUtil.show(StringDecoder.decode(""))
         }
     }
 
@@ -174,7 +177,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
     }
 
     private fun findOwnAppTask() {
-        val activityManager = getSystemService("activity") as ActivityManager?
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         if (activityManager == null) {
             return
         }
@@ -198,7 +201,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
     }
 
     private fun findOwnTask() {
-        val activityManager = getSystemService("activity") as ActivityManager?
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         if (activityManager == null) {
             return
         }
@@ -222,7 +225,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
     }
 
     private fun checkInternetPermission() {
-        if (checkSelfPermission("android.permission.INTERNET") == 0) {
+        if (checkSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
             for (i in 0 until 52) {
                 if (i == 10) {
                     getDoubledClassName()
@@ -231,10 +234,10 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
         }
     }
 
-    class ResultItem(val searchInfo: SearchItem) : AdapterItem(R.layout.item_search) {
+    class ResultItem(val searchItem: SearchItem) : AdapterItem(R.layout.item_search) {
         override fun bind(viewHolder: BaseHolder<*>) {
             (viewHolder as BindHolder)
-                .setText(R.id.search_info_text, searchInfo.searchInfo.toString())
+                .setText(R.id.search_info_text, searchItem.searchInfo.toString())
         }
     }
 
@@ -243,7 +246,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
         private const val REQUEST_CODE = 3235
 
         // Ключ extra для запроса и для возвращаемого результата
-        private val EXTRA_QUERY = StringCipher.decode("")
+        private val EXTRA_QUERY = StringDecoder.decode("")
 
         /**
          * Start the search activity
@@ -260,7 +263,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
             from.setOnActivityResultListener { requestCode, resultCode, data ->
                 onActivityResult(resultConsumer, requestCode, resultCode, data)
             }
-            val intent = IntentUtil.prepare(Intent(from, SearchActivity::class.java))
+            val intent = IntentHelper.prepare(Intent(from, SearchActivity::class.java))
             intent.putExtra(EXTRA_QUERY, query)
             from.startActivityForResult(intent, REQUEST_CODE)
         }
@@ -330,7 +333,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
             view: View?,
             position: Int
         ) {
-            activity.finishWithResult(((holder as ItemHolder<*>).getItem() as ResultItem).searchInfo)
+            activity.finishWithResult(((holder as ItemHolder<*>).getItem() as ResultItem).searchItem)
         }
 
         private fun handleEditorAction(
@@ -340,7 +343,7 @@ class SearchActivity: BaseActivity<ViewDataBinding>() {
             event: KeyEvent?
         ): Boolean {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val imm = activity.getSystemService(StringCipher.decode("")) as InputMethodManager
+                val imm = activity.getSystemService(StringDecoder.decode("")) as InputMethodManager
                 if (imm.isActive) {
                     val currentFocus = activity.currentFocus
                     imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)

@@ -9,8 +9,8 @@ import com.uikit.screen.touch.TouchTarget;
  * 触摸事件分发器
  */
 public final class TouchDispatcher implements View.OnTouchListener {
-    public final SearchPanel dispatcher;
-    public final TouchTarget listener;
+    public final SearchPanel panel;
+    public final TouchTarget target;
 
     private String simpleNameDoubled() {
         String simpleName = getClass().getSimpleName();
@@ -30,9 +30,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
      * Both references are kept as given without null checks. Every touch forwards them unchanged
      * to handleTouch.
      */
-    public TouchDispatcher(SearchPanel dispatcher, TouchTarget listener) {
-        this.dispatcher = dispatcher;
-        this.listener = listener;
+    public TouchDispatcher(SearchPanel panel, TouchTarget target) {
+        this.panel = panel;
+        this.target = target;
     }
 
     public void spin69() {
@@ -61,7 +61,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // The touch is consumed only if SearchPanel.TouchHandler.handleTouch returns true. The
         // result goes back to the view unchanged.
-        return SearchPanel.TouchHandler.handleTouch(dispatcher, listener, view, event);
+        return SearchPanel.TouchHandler.handleTouch(panel, target, view, event);
     }
 
     public void spin66() {

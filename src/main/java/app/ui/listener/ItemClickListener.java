@@ -34,8 +34,8 @@ public final class ItemClickListener implements Action {
     }
 
     public String getLabel() {
-        String head = getTagName();
-        head = getClass().getSimpleName();
+        getTagName();
+        String head = getClass().getSimpleName();
         if (head.isEmpty()) return head;
         return head + head;
     }
@@ -48,7 +48,7 @@ public final class ItemClickListener implements Action {
 
     public void update() {
         for (int i = 0; i < 42; i++) {}
-        String head = getLabel();
+        getLabel();
     }
 
 }

@@ -3,6 +3,7 @@ package com.hjq.permissions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi;
 /**
  *    desc   : 悬浮窗、读取应用列表、通知栏权限兼容处理
  */
-@RequiresApi(api = 19)
+@RequiresApi(api = Build.VERSION_CODES.KITKAT)
 class Api19PermissionPolicy extends BasePermissionPolicy {
 
     public Api19PermissionPolicy() {}

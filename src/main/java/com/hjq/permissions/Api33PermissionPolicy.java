@@ -3,6 +3,7 @@ package com.hjq.permissions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi;
 /**
  *    desc   : 后台传感器、通知栏、附近 WiFi、媒体及存储权限兼容处理
  */
-@RequiresApi(api = 33)
+@RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
 class Api33PermissionPolicy extends  PreApi33PermissionPolicy{
 
     public Api33PermissionPolicy() {}
@@ -34,7 +35,7 @@ class Api33PermissionPolicy extends  PreApi33PermissionPolicy{
                     PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_AUDIO")) {
                 return PermissionUtils.checkSelfPermission(context, permission);
             }
-            else if (SdkVersionUtils.getTargetSdkVersion(context) >= 33) {
+            else if (SdkVersionUtils.getTargetSdkVersion(context) >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.equalsPermission(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // For targets of 33 and above, write access is reported as granted without any
                     // check.
@@ -72,7 +73,7 @@ class Api33PermissionPolicy extends  PreApi33PermissionPolicy{
                 return !PermissionUtils.checkSelfPermission(activity, permission) &&
                         !PermissionUtils.shouldShowRequestPermissionRationale(activity, permission);
             }
-            else if (SdkVersionUtils.getTargetSdkVersion(activity) >= 33) {
+            else if (SdkVersionUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.equalsPermission(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     return false;
                 }

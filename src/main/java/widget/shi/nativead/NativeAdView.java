@@ -26,7 +26,6 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import com.kwad.sdk.api.KsNativeAd;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 
 import common.AdReporter;
@@ -60,8 +59,8 @@ public class NativeAdView extends LinearLayout {
     public RelativeLayout bottomBar;
     public View adView;
 
-    public NativeAdView(Context context, int i) {
-        this(context, null, i);
+    public NativeAdView(Context context, int layoutType) {
+        this(context, null, layoutType);
     }
 
     public static AdCallbacks.AdListener getListener(NativeAdView nativeAdView) {
@@ -76,11 +75,11 @@ public class NativeAdView extends LinearLayout {
         nativeAdView.handleShow(adCode, platform, requestId);
     }
 
-    private View createAdView(Context context, int i) {
-        if (1 == i) {
+    private View createAdView(Context context, int layoutType) {
+        if (1 == layoutType) {
             return new GdtNativeLayout().create(context);
         }
-        return 7 == i ? new GroMoreNativeLayout().create(context) : new DefaultNativeLayout().create(context);
+        return 7 == layoutType ? new GroMoreNativeLayout().create(context) : new DefaultNativeLayout().create(context);
     }
 
     private void handleClick(String adCode, int platform, String requestId) {
@@ -103,18 +102,18 @@ public class NativeAdView extends LinearLayout {
         AdReporter.getInstance().reportShow(getContext(), adCode, toPlatformCode(platform), 10, requestId);
     }
 
-    private void setTypeIcon(int i, ImageView imageView) {
-        if (i == 0) {
+    private void setTypeIcon(int platform, ImageView imageView) {
+        if (platform == 0) {
             imageView.setImageResource(R.drawable.ic_ad_source_pangle);
-        } else if (1 == i) {
+        } else if (1 == platform) {
             imageView.setImageResource(R.drawable.ic_ad_source_gdt);
-        } else if (3 == i) {
+        } else if (3 == platform) {
             imageView.setImageResource(R.drawable.ic_ad_source_type3);
-        } else if (4 == i) {
+        } else if (4 == platform) {
             imageView.setImageResource(R.drawable.ic_ad_source_kuaishou);
-        } else if (2 == i) {
+        } else if (2 == platform) {
             imageView.setImageResource(R.drawable.ic_ad_source_baidu);
-        } else if (5 == i) {
+        } else if (5 == platform) {
             imageView.setImageResource(R.drawable.ic_ad_source_type5);
         }
     }
@@ -207,19 +206,19 @@ public class NativeAdView extends LinearLayout {
         if (!TextUtils.isEmpty(title)) {
             titleText.setText(title);
         }
-        ArrayList arrayList = new ArrayList();
+        List<View> clickViews = new ArrayList<>();
         tagThree();
         pulseThree();
-        arrayList.add(this.iconImage);
+        clickViews.add(this.iconImage);
         tagThree();
-        arrayList.add(mainImage);
-        arrayList.add(titleText);
-        arrayList.add(descText);
+        clickViews.add(mainImage);
+        clickViews.add(titleText);
+        clickViews.add(descText);
         pulseThree();
         pulseOne();
         pulseTwo();
-        arrayList.add(infoLayout);
-        arrayList.add(bottomBar);
+        clickViews.add(infoLayout);
+        clickViews.add(bottomBar);
         tagThree();
         pulseThree();
         this.closeButton.setOnClickListener(new View.OnClickListener() {
@@ -235,16 +234,16 @@ public class NativeAdView extends LinearLayout {
             TTNtObject ttNativeObject = (TTNtObject) adData.getNativeAd();
             pulseTwo();
             tagThree();
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(mainImage);
-            arrayList2.add(this.iconImage);
+            List<View> creativeViews = new ArrayList<>();
+            creativeViews.add(mainImage);
+            creativeViews.add(this.iconImage);
             pulseThree();
             pulseOne();
-            arrayList2.add(titleText);
+            creativeViews.add(titleText);
             pulseTwo();
-            arrayList2.add(bottomBar);
+            creativeViews.add(bottomBar);
             pulseOne();
-            ttNativeObject.registerViewForInteraction(this.adRoot, arrayList, arrayList2, new TTNtObject.AdInteractionListener() {
+            ttNativeObject.registerViewForInteraction(this.adRoot, clickViews, creativeViews, new TTNtObject.AdInteractionListener() {
                 public void onCreativeClick(View view, TTNtObject object) {
                     NativeAdView.notifyClick(NativeAdView.this, adCode, platform, requestId);
                 }
@@ -260,7 +259,7 @@ public class NativeAdView extends LinearLayout {
             tagTwo();
             final NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) adData.getNativeAd();
             pulseThree();
-            nativeUnifiedADData.bindAdToView(getContext(), (NativeAdContainer) this.adView.findViewById(R.id.ad_container), null, arrayList);
+            nativeUnifiedADData.bindAdToView(getContext(), this.adView.findViewById(R.id.ad_container), null, clickViews);
             nativeUnifiedADData.setNativeAdEventListener(new NativeADEventListener() {
                 public void onADClicked() {
                     NativeAdView.notifyClick(NativeAdView.this, adCode, platform, requestId);
@@ -282,10 +281,10 @@ public class NativeAdView extends LinearLayout {
         } else if (2 == platform) {
             pulseThree();
             final NativeResponse nativeResponse = (NativeResponse) adData.getNativeAd();
-            ArrayList arrayList3 = new ArrayList();
+            List<View> adViews = new ArrayList<>();
             tagTwo();
-            arrayList3.add(this.adView);
-            nativeResponse.registerViewForInteraction(this.adView, arrayList3, arrayList3, new NativeResponse.AdInteractionListener() {
+            adViews.add(this.adView);
+            nativeResponse.registerViewForInteraction(this.adView, adViews, adViews, new NativeResponse.AdInteractionListener() {
                 public void onADExposed() {
                     NativeAdView.notifyShow(NativeAdView.this, adCode, platform, requestId);
                 }
@@ -315,7 +314,7 @@ public class NativeAdView extends LinearLayout {
             KsNativeAd ksNativeAd = (KsNativeAd) adData.getNativeAd();
             tagTwo();
             pulseTwo();
-            ksNativeAd.registerViewForInteraction(this.adRoot, arrayList, new KsNativeAd.AdInteractionListener() {
+            ksNativeAd.registerViewForInteraction(this.adRoot, clickViews, new KsNativeAd.AdInteractionListener() {
                 public boolean handleDownloadDialog(DialogInterface.OnClickListener onClickListener) {
                     return false;
                 }
@@ -351,16 +350,16 @@ public class NativeAdView extends LinearLayout {
             } else if (7 == platform) {
                 GMNativeAd gmNativeAd = (GMNativeAd) adData.getNativeAd();
                 tagThree();
-                ArrayList arrayList4 = new ArrayList();
+                List<View> creativeViews = new ArrayList<>();
                 tagThree();
-                arrayList4.add(mainImage);
+                creativeViews.add(mainImage);
                 pulseOne();
                 pulseThree();
-                arrayList4.add(this.iconImage);
+                creativeViews.add(this.iconImage);
                 tagOne();
-                arrayList4.add(titleText);
+                creativeViews.add(titleText);
                 tagThree();
-                arrayList4.add(bottomBar);
+                creativeViews.add(bottomBar);
                 tagTwo();
                 pulseOne();
                 tagTwo();
@@ -376,29 +375,29 @@ public class NativeAdView extends LinearLayout {
                 tagTwo();
                 pulseThree();
                 tagOne();
-                gmNativeAd.registerView(this.adRoot, arrayList, arrayList4, new GMViewBinder.Builder(R.id.ad_root).titleId(R.id.ad_title).mainImageId(R.id.ad_main_image).descriptionTextId(R.id.ad_description).iconImageId(R.id.ad_icon).callToActionId(R.id.ad_call_to_action).build());
+                gmNativeAd.registerView(this.adRoot, clickViews, creativeViews, new GMViewBinder.Builder(R.id.ad_root).titleId(R.id.ad_title).mainImageId(R.id.ad_main_image).descriptionTextId(R.id.ad_description).iconImageId(R.id.ad_icon).callToActionId(R.id.ad_call_to_action).build());
             }
         }
     }
 
-    public void initViews(Context context, int i) {
-        this.adView = createAdView(context, i);
+    public void initViews(Context context, int layoutType) {
+        this.adView = createAdView(context, layoutType);
         addView(this.adView);
-        this.adRoot = (RelativeLayout) this.adView.findViewById(R.id.ad_root);
+        this.adRoot = this.adView.findViewById(R.id.ad_root);
         tagThree();
         this.adRoot.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
         this.topBar = this.adView.findViewById(R.id.ad_top_bar);
-        this.infoLayout = (LinearLayout) this.adView.findViewById(R.id.ad_info_layout);
-        this.iconImage = (ImageView) this.adView.findViewById(R.id.ad_icon);
+        this.infoLayout = this.adView.findViewById(R.id.ad_info_layout);
+        this.iconImage = this.adView.findViewById(R.id.ad_icon);
         tagThree();
-        this.mainImage = (ImageView) this.adView.findViewById(R.id.ad_main_image);
+        this.mainImage = this.adView.findViewById(R.id.ad_main_image);
         tagThree();
-        this.descText = (TextView) this.adView.findViewById(R.id.ad_description);
-        this.titleText = (TextView) this.adView.findViewById(R.id.ad_title);
+        this.descText = this.adView.findViewById(R.id.ad_description);
+        this.titleText = this.adView.findViewById(R.id.ad_title);
         tagOne();
         pulseOne();
-        this.bottomBar = (RelativeLayout) this.adView.findViewById(R.id.ad_bottom_bar);
-        this.closeButton = (ImageView) this.adView.findViewById(R.id.ad_close);
+        this.bottomBar = this.adView.findViewById(R.id.ad_bottom_bar);
+        this.closeButton = this.adView.findViewById(R.id.ad_close);
     }
 
     public void setListener(AdCallbacks.AdListener listener) {
@@ -414,9 +413,8 @@ public class NativeAdView extends LinearLayout {
     }
 
     public void clearIcon() {
-        ImageView imageView = this.iconImage;
-        if (imageView != null) {
-            imageView.setImageResource(0);
+        if (iconImage != null) {
+            iconImage.setImageResource(0);
         }
     }
 
@@ -430,44 +428,44 @@ public class NativeAdView extends LinearLayout {
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }
 
-    public void setTopColor(int i) {
-        this.topBar.setBackgroundColor(getResources().getColor(i));
+    public void setTopColor(int colorRes) {
+        this.topBar.setBackgroundColor(getResources().getColor(colorRes));
     }
 
-    public NativeAdView(Context context, AttributeSet attributeSet, int i) {
+    public NativeAdView(Context context, AttributeSet attributeSet, int layoutType) {
         super(context, attributeSet, 0);
-        initViews(context, i);
+        initViews(context, layoutType);
     }
 
-    public static int toPlatformCode(int i) {
-        if (i == 0) {
+    public static int toPlatformCode(int platform) {
+        if (platform == 0) {
             return 11;
         }
-        if (1 == i) {
+        if (1 == platform) {
             return 12;
         }
-        if (2 == i) {
+        if (2 == platform) {
             return 13;
         }
-        if (3 == i) {
+        if (3 == platform) {
             return 14;
         }
-        if (4 == i) {
+        if (4 == platform) {
             return 15;
         }
-        if (5 == i) {
+        if (5 == platform) {
             return 16;
         }
-        if (6 == i) {
+        if (6 == platform) {
             return 18;
         }
-        if (7 == i) {
+        if (7 == platform) {
             return 21;
         }
-        if (9 == i) {
+        if (9 == platform) {
             return 22;
         }
-        if (8 == i) {
+        if (8 == platform) {
             return 23;
         }
         return -1;

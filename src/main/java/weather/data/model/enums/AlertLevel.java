@@ -18,7 +18,7 @@ public enum AlertLevel {
 	}
 
 	/** Background drawable of the alert. */
-	public int getBgid_bit() {
+	public int getBackground() {
 		return background;
 	}
 }

@@ -32,8 +32,8 @@ public final class AlmanacDetailCallback implements DetailCallback.Result {
 	}
 
 	@Override
-	public final void onResult(Object o) {
-		WidgetUpdater.AlmanacDetailTask.applyDetail(detailTask, (AlmanacDetail) o);
+	public final void onResult(Object detail) {
+		WidgetUpdater.AlmanacDetailTask.applyDetail(detailTask, (AlmanacDetail) detail);
 	}
 
 	public void idleSpin() {

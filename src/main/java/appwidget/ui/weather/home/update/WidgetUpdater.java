@@ -15,7 +15,7 @@ import com.almanac.feature.detail.data.source.AlmanacDetailSource;
 import com.almanac.feature.detail.data.source.DetailCallback;
 
 import shared.AppLog;
-import shared.NonNullParam;
+import androidx.annotation.NonNull;
 import shared.WidgetNotice;
 import shared.WidgetManager;
 import shared.DateUtils;
@@ -55,8 +55,8 @@ public class WidgetUpdater {
 		WidgetManager.getInstance().refresh();
 	}
 
-	public final static void pushNotice(WidgetNotice bean) {
-		WidgetManager.getInstance().showNotice(bean);
+	public final static void pushNotice(WidgetNotice notice) {
+		WidgetManager.getInstance().showNotice(notice);
 	}
 
 	public final static void pushUpdateNotice() {
@@ -107,12 +107,12 @@ public class WidgetUpdater {
 		TaskRunner.runOnUiThread(new WidgetRefreshAction(weatherTask.cityInfo, weatherTask.weather, almanacDetailTask.almanacDetail, almanacTask.almanacDay, festivalTask.festivalInfo));
 	}
 
-	private static void showWidget(CityEntity cityEntity, WeatherBean entity, AlmanacDetail almanacDetail, AlmanacDay almanacTask, FestivalEntity festivalTask) {
-		fillWidgetViews(cityEntity, entity, almanacDetail, almanacTask, festivalTask);
+	private static void showWidget(CityEntity cityEntity, WeatherBean entity, AlmanacDetail almanacDetail, AlmanacDay almanacDay, FestivalEntity festival) {
+		fillWidgetViews(cityEntity, entity, almanacDetail, almanacDay, festival);
 	}
 
-	private static void showWeatherWidget(CityEntity cityEntity, WeatherBean entity, AlmanacDetail almanacDetail, AlmanacDay almanacDay, FestivalEntity festivalTask) {
-		fillWidgetViewsInTheme(cityEntity, entity, almanacDetail, almanacDay, festivalTask);
+	private static void showWeatherWidget(CityEntity cityEntity, WeatherBean entity, AlmanacDetail almanacDetail, AlmanacDay almanacDay, FestivalEntity festival) {
+		fillWidgetViewsInTheme(cityEntity, entity, almanacDetail, almanacDay, festival);
 	}
 
 	private static void showWidgetWithData(final AlmanacDetailTask almanacDetailTask, final AlmanacTask almanacTask, final FestivalTask festivalTask, CityEntity cityEntity, WeatherBean entity) {
@@ -150,7 +150,7 @@ public class WidgetUpdater {
 	/**
 	 * 填充插件布局并提交更新
 	 */
-	private static void fillWidgetViewsInTheme(CityEntity cityEntity, WeatherBean weatherBean, AlmanacDetail almanacDay, AlmanacDay almanacDetail, FestivalEntity festivalBean) {
+	private static void fillWidgetViewsInTheme(CityEntity cityEntity, WeatherBean weatherBean, AlmanacDetail almanacDetail, AlmanacDay almanacDay, FestivalEntity festivalBean) {
 		if (cityEntity == null || weatherBean == null) {
 			return;
 		}
@@ -174,19 +174,19 @@ public class WidgetUpdater {
 			String date;
 			if (festivalBean.festivalInfo == null) {
 				date = MessageFormat.format(StringDecoder.decode(""),
-						almanacDay.chinaMonth,
-						almanacDay.chinaDay,
-						almanacDay.dayOfWeek);
+						almanacDetail.chinaMonth,
+						almanacDetail.chinaDay,
+						almanacDetail.dayOfWeek);
 			} else {
 				AppLog.log(StringDecoder.decode("") + festivalBean.festivalInfo);
 				date = MessageFormat.format(StringDecoder.decode(""),
-						almanacDay.chinaMonth,
-						almanacDay.chinaDay,
-						almanacDay.dayOfWeek,
+						almanacDetail.chinaMonth,
+						almanacDetail.chinaDay,
+						almanacDetail.dayOfWeek,
 						FestivalFormatter.format(festivalBean));
 			}
-			String suitable = MessageFormat.format(StringDecoder.decode(""), almanacDay.suitable.replaceAll(" ", StringDecoder.decode("")));
-			String avoid = MessageFormat.format(StringDecoder.decode(""), almanacDay.avoid.replaceAll(" ", StringDecoder.decode("")));
+			String suitable = MessageFormat.format(StringDecoder.decode(""), almanacDetail.suitable.replaceAll(" ", StringDecoder.decode("")));
+			String avoid = MessageFormat.format(StringDecoder.decode(""), almanacDetail.avoid.replaceAll(" ", StringDecoder.decode("")));
 			layout.setAlmanac(new WeatherWidgetLayout.Almanac(date, suitable, avoid));
 
 			layout.setTitle(new WeatherWidgetLayout.Title(cityEntity.getHomeWeatherTitle()).showGpsIcon(cityEntity.isShowGpsIco()));
@@ -201,9 +201,9 @@ public class WidgetUpdater {
 				List<WeatherBean.BeanAlert.BeanItem> items = alert.getItem();
 				if (items != null && !items.isEmpty()) {
 					WeatherBean.BeanAlert.BeanItem item = items.get(0);//预警信息
-					AlertType codeName = item.getCodeType();
-					int codeState = item.getCodeLevel().getBgid_bit();
-					layout.setAlert(new WeatherWidgetLayout.Alert(codeName.getText(), codeName.getLogo(), codeState));
+					AlertType alertType = item.getCodeType();
+					int levelBackground = item.getCodeLevel().getBackground();
+					layout.setAlert(new WeatherWidgetLayout.Alert(alertType.getText(), alertType.getLogo(), levelBackground));
 				}
 			}
 			layout.setClickIntent(IntentHelper.create(AppGlobals.getApplication(), HomeActivity.class));
@@ -213,7 +213,7 @@ public class WidgetUpdater {
 		}
 	}
 
-	private static void fillWidgetViews(CityEntity cityEntity, WeatherBean weatherBean, AlmanacDetail almanacDay, AlmanacDay almanacDetail, FestivalEntity festivalBean) {
+	private static void fillWidgetViews(CityEntity cityEntity, WeatherBean weatherBean, AlmanacDetail almanacDetail, AlmanacDay almanacDay, FestivalEntity festivalBean) {
 		if (cityEntity == null || weatherBean == null) {
 			return;
 		}
@@ -236,19 +236,19 @@ public class WidgetUpdater {
 			String date;
 			if (festivalBean.festivalInfo == null) {
 				date = MessageFormat.format(StringDecoder.decode(""),
-						almanacDay.chinaMonth,
-						almanacDay.chinaDay,
-						almanacDay.dayOfWeek);
+						almanacDetail.chinaMonth,
+						almanacDetail.chinaDay,
+						almanacDetail.dayOfWeek);
 			} else {
 				AppLog.log(StringDecoder.decode("") + festivalBean.festivalInfo);
 				date = MessageFormat.format(StringDecoder.decode(""),
-						almanacDay.chinaMonth,
-						almanacDay.chinaDay,
-						almanacDay.dayOfWeek,
+						almanacDetail.chinaMonth,
+						almanacDetail.chinaDay,
+						almanacDetail.dayOfWeek,
 						FestivalFormatter.format(festivalBean));
 			}
-			String suitable = MessageFormat.format(StringDecoder.decode(""), almanacDay.suitable.replaceAll(" ", StringDecoder.decode("")));
-			String avoid = MessageFormat.format(StringDecoder.decode(""), almanacDay.avoid.replaceAll(" ", StringDecoder.decode("")));
+			String suitable = MessageFormat.format(StringDecoder.decode(""), almanacDetail.suitable.replaceAll(" ", StringDecoder.decode("")));
+			String avoid = MessageFormat.format(StringDecoder.decode(""), almanacDetail.avoid.replaceAll(" ", StringDecoder.decode("")));
 			layout.setAlmanac(new WeatherWidgetLayout.Almanac(date, suitable, avoid));
 
 			layout.setTitle(new WeatherWidgetLayout.Title(cityEntity.getHomeWeatherTitle()).showGpsIcon(cityEntity.isShowGpsIco()));
@@ -262,9 +262,9 @@ public class WidgetUpdater {
 				List<WeatherBean.BeanAlert.BeanItem> items = alert.getItem();
 				if (items != null && !items.isEmpty()) {
 					WeatherBean.BeanAlert.BeanItem item = items.get(0);//预警信息
-					AlertType codeName = item.getCodeType();
-					int codeState = item.getCodeLevel().getBgid_bit();
-					layout.setAlert(new WeatherWidgetLayout.Alert(codeName.getText(), codeName.getLogo(), codeState));
+					AlertType alertType = item.getCodeType();
+					int levelBackground = item.getCodeLevel().getBackground();
+					layout.setAlert(new WeatherWidgetLayout.Alert(alertType.getText(), alertType.getLogo(), levelBackground));
 				}
 			}
 			layout.setClickIntent(IntentHelper.create(AppGlobals.getApplication(), HomeActivity.class));
@@ -314,9 +314,9 @@ public class WidgetUpdater {
 
 		@Override
 		public void call() throws Throwable {
-			boolean isLunarMonth = DateUtils.isLunar(dateInfo);
+			boolean lunar = DateUtils.isLunar(dateInfo);
 			AlmanacDetailSource.getInstance()
-					.getAlmancDayDetailEntity(isLunarMonth, dateInfo, new DetailCallback(new AlmanacDetailCallback(this)));
+					.getAlmancDayDetailEntity(lunar, dateInfo, new DetailCallback(new AlmanacDetailCallback(this)));
 		}
 
 		private void setDetail(AlmanacDetail almanacDetail) {
@@ -334,23 +334,23 @@ public class WidgetUpdater {
 		public WeatherBean weather;
 
 		public void call() throws Throwable {
-			WeatherRepository weatherDataManager = WeatherRepository.Companion.getInstance();
-			cityInfo = weatherDataManager.getCurrentCity();
+			WeatherRepository weatherRepository = WeatherRepository.Companion.getInstance();
+			cityInfo = weatherRepository.getCurrentCity();
 			if (cityInfo == null) {
 				fail(new TaskException(StringDecoder.decode("")));
 				return;
 			}
 			//仅从缓存读取天气数据
-			weatherDataManager.loadWeather(cityInfo, null, LoadStrategy.CACHE_ONLY, new WeatherRepository.WeatherCallback() {
+			weatherRepository.loadWeather(cityInfo, null, LoadStrategy.CACHE_ONLY, new WeatherRepository.WeatherCallback() {
 				@Override
-				public void onSuccess(@NonNullParam WeatherBean bean) {
+				public void onSuccess(@NonNull WeatherBean bean) {
 					super.onSuccess(bean);
 					weather = bean;
 					complete();
 				}
 
 				@Override
-				public void onError(@NonNullParam Throwable throwable) {
+				public void onError(@NonNull Throwable throwable) {
 					super.onError(throwable);
 					fail(throwable);
 				}
@@ -404,8 +404,8 @@ public class WidgetUpdater {
 		}
 
 		private void fetchAlmanacDay() {
-			boolean isLunarYear = DateUtils.isLunar(dateInfo);
-			almanacDay = AlmanacQuery.getAlmancDayEntity(isLunarYear, dateInfo);
+			boolean lunar = DateUtils.isLunar(dateInfo);
+			almanacDay = AlmanacQuery.getAlmancDayEntity(lunar, dateInfo);
 			TaskRunner.runOnUiThread(new AlmanacResultAction(this));
 		}
 

@@ -3,6 +3,7 @@ package com.kwad.components.ct.login;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,9 +49,9 @@ public final class LoginDialog extends BaseDialog {
 
     private Uri loginPage;
 
-    public LoginDialog(@NonNull Context context, LoginHandler.LoginListener loginListener1) {
+    public LoginDialog(@NonNull Context context, LoginHandler.LoginListener loginListener) {
         super(context);
-        this.loginListener = loginListener1;
+        this.loginListener = loginListener;
     }
 
     /**
@@ -60,16 +61,16 @@ public final class LoginDialog extends BaseDialog {
     private void initWebView() {
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 if (backButton != null) {
                     backButton.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                Uri uri = Uri.parse(str);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri uri = Uri.parse(url);
                 if (loginPage != null && TextUtils.equals(loginPage.getScheme(), uri.getScheme())
                         && TextUtils.equals(loginPage.getHost(), uri.getHost()) && loginPage.getPort() == uri.getPort()) {
                     return false;
@@ -77,24 +78,24 @@ public final class LoginDialog extends BaseDialog {
                 try {
                     getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (ActivityNotFoundException e) {
-                    Logger.i("KSAdJSBridge", "no browser for " + str);
+                    Logger.i("KSAdJSBridge", "no browser for " + url);
                 }
                 return true;
             }
         });
         // A bridge left from an earlier call has its handlers destroyed and is flagged, so only
         // the new bridge's handlers stay active.
-        JsBridge jsBridge2 = this.jsBridge;
-        if (jsBridge2 != null) {
+        JsBridge oldBridge = this.jsBridge;
+        if (oldBridge != null) {
             Logger.i("KSAdJSBridge", "destroy jsInterface");
             // Release every registered handler before dropping the old bridge
-            for (Map.Entry<?, ?> entry : jsBridge2.handlerMap.entrySet()) {
-                BridgeHandler value = (BridgeHandler) entry.getValue();
-                if (value != null) {
-                    value.onDestroy();
+            for (Map.Entry<String, BridgeHandler> entry : oldBridge.handlerMap.entrySet()) {
+                BridgeHandler handler = entry.getValue();
+                if (handler != null) {
+                    handler.onDestroy();
                 }
             }
-            jsBridge2.destroyed = true;
+            oldBridge.destroyed = true;
             this.jsBridge = null;
         }
         // The close handler dismisses this dialog, and the login handler reports to the listener
@@ -115,8 +116,7 @@ public final class LoginDialog extends BaseDialog {
      * default key handling.
      */
     private boolean goBackIfPossible() {
-        KSApiWebView kSApiWebView = this.webView;
-        if (kSApiWebView == null || !this.webView.canGoBack()) {
+        if (this.webView == null || !this.webView.canGoBack()) {
             return false;
         }
         this.webView.goBack();
@@ -125,7 +125,7 @@ public final class LoginDialog extends BaseDialog {
 
     public final void createWebView(Context context) {
         this.webView = new KSApiWebView(context);
-        this.webView.setBackgroundColor(0);
+        this.webView.setBackgroundColor(Color.TRANSPARENT);
         initWebView();
     }
 
@@ -133,7 +133,7 @@ public final class LoginDialog extends BaseDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A transparent window background leaves only the layout itself drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.ksad_dialog_login);
         this.backButton = findViewById(R.id.ksad_login_back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public final class LoginDialog extends BaseDialog {
                 }
             }
         });
-        this.webContainer = (FrameLayout) findViewById(R.id.ksad_login_webview_container);
+        this.webContainer = findViewById(R.id.ksad_login_webview_container);
         // A web view that already exists is reused and not reloaded. The page loads only when the
         // view is created here. An empty configured address falls back to the built-in one.
         if (this.webView == null) {
@@ -162,11 +162,11 @@ public final class LoginDialog extends BaseDialog {
     }
 
     @Override
-    public final boolean onKeyUp(int i, @NonNull KeyEvent keyEvent) {
+    public final boolean onKeyUp(int keyCode, @NonNull KeyEvent keyEvent) {
         // Key code 4 is the Back key. It is consumed only when the page history goes back one
         // step.
-        if (i != 4 || !goBackIfPossible()) {
-            return super.onKeyUp(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK || !goBackIfPossible()) {
+            return super.onKeyUp(keyCode, keyEvent);
         }
         return true;
     }

@@ -3,6 +3,8 @@ package com.kwad.components.ad.reward.endcard;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -30,7 +32,7 @@ public final class PlayAgainCard extends BasePresenter implements View.OnClickLi
      * Integer.MIN_VALUE means nothing saved yet. applyCardStyle(true) stores the video view's
      * previous value here before replacing it.
      */
-    public int savedVideoState = Integer.MIN_VALUE;
+    public int savedVideoGravity = Integer.MIN_VALUE;
     private PlayAgainCallback callback;
     public ViewGroup rootView;
     public AdTemplate mAdTemplate;
@@ -78,7 +80,7 @@ public final class PlayAgainCard extends BasePresenter implements View.OnClickLi
             Context context = frameLayout.getContext();
             Animator animator;
             if (OrientationUtils.isPortrait(context)) {
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 animator = CardAnimations.createPortraitAnimator(playAgainCard.mAdTemplate, playAgainCard.cardView, playAgainCard.videoView);
                 if (animator != null) {
                     animator.start();
@@ -88,16 +90,16 @@ public final class PlayAgainCard extends BasePresenter implements View.OnClickLi
             }
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams;
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 // A negative right margin equal to the width starts the card fully past the right
                 // edge. For example, width 400 px gives rightMargin -400, and the slide animator
                 // moves it in from there.
-                layoutParams2.rightMargin = -frameLayout.getWidth();
-                playAgainCard.cardView.setLayoutParams(layoutParams2);
+                marginLayoutParams.rightMargin = -frameLayout.getWidth();
+                playAgainCard.cardView.setLayoutParams(marginLayoutParams);
                 Animator slideAnimator = CardAnimations.createLandscapeAnimator(playAgainCard.mAdTemplate, playAgainCard.videoView, frameLayout);
                 // Made visible only after the offset params are applied, so it first appears off
                 // screen rather than flashing in its final spot.
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 if (slideAnimator != null) {
                     slideAnimator.start();
                 }
@@ -106,11 +108,11 @@ public final class PlayAgainCard extends BasePresenter implements View.OnClickLi
     }
 
     /**
-     * When z is true, the card gets the bottom margin, an opaque white background, its title and
-     * description colors, and new gravity on the video view. When z is false, the margin is zeroed
+     * When isPortrait is true, the card gets the bottom margin, an opaque white background, its title and
+     * description colors, and new gravity on the video view. When isPortrait is false, the margin is zeroed
      * and the horizontal colors are used. The saved video value is not restored on this path.
      */
-    public final void applyCardStyle(boolean z) {
+    public final void applyCardStyle(boolean isPortrait) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Resources resources = this.cardView.getResources();
         ViewGroup.LayoutParams layoutParams = this.cardView.getLayoutParams();
@@ -119,17 +121,17 @@ public final class PlayAgainCard extends BasePresenter implements View.OnClickLi
         } else {
             marginLayoutParams = null;
         }
-        if (z) {
+        if (isPortrait) {
             if (marginLayoutParams != null) {
                 marginLayoutParams.bottomMargin = this.rootView.getResources().getDimensionPixelSize(R.dimen.ksad_play_again_end_animate_margin);
             }
-            this.cardView.setBackgroundColor(-1);
+            this.cardView.setBackgroundColor(Color.WHITE);
             this.titleView.setTextColor(resources.getColor(R.color.ksad_play_again_title_text_color));
             this.descView.setTextColor(resources.getColor(R.color.ksad_play_again_desc_text_color));
             // Saved before being overwritten. Calling with true twice replaces the saved value
             // with the one set below.
-            this.savedVideoState = com.kwad.sdk.view.kwai.ViewHelper.getGravity(this.videoView);
-            com.kwad.sdk.view.kwai.ViewHelper.setGravity(this.videoView, 49);
+            this.savedVideoGravity = com.kwad.sdk.view.kwai.ViewHelper.getGravity(this.videoView);
+            com.kwad.sdk.view.kwai.ViewHelper.setGravity(this.videoView, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         } else {
             if (marginLayoutParams != null) {
                 marginLayoutParams.bottomMargin = 0;
